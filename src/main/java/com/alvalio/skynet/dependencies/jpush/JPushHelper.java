@@ -1,0 +1,4 @@
+package com.alvalio.skynet.dependencies.jpush;
+
+public class JPushHelper {
+}

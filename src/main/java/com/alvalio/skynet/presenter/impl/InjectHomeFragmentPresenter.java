@@ -1,0 +1,83 @@
+package com.alvalio.skynet.presenter.impl;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.alvalio.skynet.model.bean.GroupInfo;
+import com.alvalio.skynet.model.bean.HomeFloor;
+import com.alvalio.skynet.presenter.IInjectHomeFragmentPreseneter;
+import com.alvalio.skynet.util.FileUtil;
+import com.alvalio.skynet.view.adapter.bean.GroupBean;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter that loads home.json from assets and hands a list of groups to the view.
+ */
+public class InjectHomeFragmentPresenter extends IInjectHomeFragmentPreseneter {
+
+    private Context context;
+
+    @Inject
+    public InjectHomeFragmentPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void reqHomeFloorInfo() {
+        Observable.create(new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
+                // When reading fails, the error is only printed and nothing is emitted, and
+                // onComplete is never called, so the view gets no callback.
+                try {
+                    InputStream istream = context.getAssets().open("home.json");
+                    String json = FileUtil.stream2String(istream);
+                    e.onNext(json);
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
+        })
+                .map(new Function<String, HomeFloor>() {
+                    @Override
+                    public HomeFloor apply(String s) throws Exception {
+                        return new Gson().
+                                fromJson(s, HomeFloor.class);
+                    }
+                })
+                .map(new Function<HomeFloor, ArrayList<GroupBean<GroupInfo, ArrayList<Object>>>>() {
+                    @Override
+                    public ArrayList<GroupBean<GroupInfo, ArrayList<Object>>> apply(HomeFloor homeFloor) throws Exception {
+                        ArrayList<GroupBean<GroupInfo, ArrayList<Object>>> arrayList = new ArrayList<>();
+                        if (homeFloor == null) {
+                            arrayList = null;
+                        }
+
+                        return arrayList;
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ArrayList<GroupBean<GroupInfo, ArrayList<Object>>>>() {
+                    @Override
+                    public void accept(ArrayList<GroupBean<GroupInfo, ArrayList<Object>>> groupBeens) throws Exception {
+                        // mView is set outside this class; the value may be null when the parsed
+                        // JSON was null.
+                        mView.updateHome(groupBeens);
+                    }
+                });
+    }
+}

@@ -1,0 +1,20 @@
+package com.alvalio.skynet.view.activity.center.impl;
+
+import com.alvalio.skynet.model.bean.MyCommentList;
+
+/*This interface is used for the connection between model and view*/
+public interface IUserCenterEvaluteView {
+    /**
+     * Loading-state callbacks shared by the evaluation list view.
+     */
+    void showLoading();   //显示加载提示
+    void hideLoading();   //隐藏加载提示
+    void showFailedError(String e);  //显示失败错误信息
+    void toNewActivity();   //强制跳转
+    void Success(boolean ifLoadMore, MyCommentList data); //显示我的评价信息
+    /**
+     * ifLoadMore is passed back so the view knows which list mode was active when the delete
+     * finished.
+     */
+    void delSuccess(boolean ifLoadMore); //删除评价信息
+}

@@ -1,0 +1,14 @@
+package com.alvalio.skynet.view.activity.center.impl;
+
+import com.alvalio.skynet.model.response.data.TotalResponse;
+
+/**
+ * View contract for user-center totals; ifLoadMore selects append versus replace.
+ */
+public interface IUserCenterTotalView {
+    void showLoading();   //显示加载提示
+    void hideLoading();   //隐藏加载提示
+    void showFailedError(String e);  //显示失败错误
+    void toNewActivity();   //强制跳转
+    void Success(boolean ifLoadMore, TotalResponse.Data data);  //显示成功信息
+}
