@@ -2,7 +2,6 @@ package com.alvalio.skynet.presenter.impl;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.alvalio.skynet.model.bean.ServiceGroupInfo;
@@ -52,7 +51,7 @@ public class ConvenienceServicesFragmentPresenter implements IConvenienceService
                     String json = FileUtil.stream2String(istream);
                     e.onNext(json);
                 } catch (IOException ex) {
-                    ThrowableExtension.printStackTrace(ex);
+                    ex.printStackTrace();
                 }
             }
         }).map(new Function<String, ArrayList<ServiceGroupInfo>>() {
@@ -114,7 +113,7 @@ public class ConvenienceServicesFragmentPresenter implements IConvenienceService
                     String json = FileUtil.stream2String(istream);
                     e.onNext(json);
                 } catch (IOException ex) {
-                    ThrowableExtension.printStackTrace(ex);
+                    ex.printStackTrace();
                 }
             }
         }).map(new Function<String, ArrayList<ServiceItem>>() {
