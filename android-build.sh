@@ -31,6 +31,7 @@ while read -r f; do
 done < <(find "$T/aar-files" -name '*.aar' | sort)
 
 GEN=$T/generated-sources/r; OUT=$T/res-apk; TR=$T/generated-test-resources
+mkdir -p "$B/src/main/assets"   # git keeps no empty folder
 # skip aapt when nothing changed (keeps R.java timestamps, so javac is not re-run for nothing)
 if [ -f "$OUT/resources.ap_" ] && [ -d "$GEN" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/assets" "$B/src/main/AndroidManifest.xml" "$T/aar" "$0" -newer "$OUT/resources.ap_" -print -quit)" ]; then
   echo "aapt: up to date"
@@ -47,7 +48,7 @@ else
     -M "$B/src/main/AndroidManifest.xml" "${args[@]}" -I "$FW" \
     -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_"
 fi
-mkdir -p "$TR/com/android/tools" "$B/src/main/assets"
+mkdir -p "$TR/com/android/tools"
 cat > "$TR/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_merged_resources=$B/src/main/res
