@@ -1,8 +1,11 @@
 package com.alvalio.skynet.dependencies.http.interceptor;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
+import com.alvalio.skynet.broadcast.UserLoginInvalidReceiver;
+import com.alvalio.skynet.model.response.BaseResponse;
 import com.alvalio.skynet.util.AndroidUtils;
 import com.alvalio.skynet.util.LoginHelper;
 
@@ -10,7 +13,10 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import com.google.gson.Gson;
+
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -52,6 +58,24 @@ public class HeaderInterceptor implements Interceptor {
     builder.addHeader("user_from", "1");
     builder.addHeader("provinceid", "");
 
-    return chain.proceed(builder.build());
+    Response response = chain.proceed(builder.build());
+    // A "0402" answer means the session is no longer valid: MainActivity logs out and relogs in.
+    if (isLoginInvalid(response)) {
+      mContext.sendBroadcast(new Intent(UserLoginInvalidReceiver.USER_LOGIN_INVALID).setPackage(mContext.getPackageName()));
+    }
+    return response;
+  }
+
+  private static boolean isLoginInvalid(Response response) throws IOException {
+    MediaType type = response.body() == null ? null : response.body().contentType();
+    if (type == null || !"json".equals(type.subtype())) {
+      return false;
+    }
+    try {
+      BaseResponse answer = new Gson().fromJson(response.peekBody(1024 * 1024).string(), BaseResponse.class);
+      return answer != null && answer.isLoginInvalid();
+    } catch (RuntimeException e) {
+      return false; // not an envelope
+    }
   }
 }
