@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.alvalio.skynet.R;
 import com.alvalio.skynet.model.catering.TaxiDriverInfo;
-import com.alvalio.skynet.view.widget.GlideCircleTransform;
+import com.alvalio.skynet.dependencies.glide.bitmap_transformation.GlideCircleTransform;
 
 /**
  * Dialog built by the nested Builder, which inflates the driver card layout, fills it with driver
