@@ -77,6 +77,8 @@ public class CenterEventTotalActivity extends FragmentActivity implements View.O
         wb.getSettings().setAllowFileAccess(true);
         wb.getSettings().setJavaScriptEnabled(true);
         wb.loadUrl("file:///android_asset/echart/count.html");
+        relativeArea.setOnClickListener(this);
+        relativeLeibie.setOnClickListener(this);
     }
 
     public void initData() {
@@ -91,8 +93,6 @@ public class CenterEventTotalActivity extends FragmentActivity implements View.O
     @Override
     public void onClick(View view) {
 
-        // Only reached if this activity is registered as the click listener; onCreate shown here
-        // does not register it.
         switch (view.getId()){
             case R.id.relative_area:
                 area.setVisibility(View.VISIBLE);

@@ -127,7 +127,7 @@ public class TaskFragment extends BaseFragment implements IUserCenterTaskView {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			Bundle bundle = intent.getExtras();
-			String taskstate = bundle.getString("taskstate");
+			String taskstate = bundle.getString("update");
 			if(taskstate!=null && taskstate.equals("update")){
 				presenter.getAllTask(user.getId(),1, 10,type);
 			}
