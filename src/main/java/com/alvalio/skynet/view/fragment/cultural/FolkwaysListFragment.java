@@ -23,7 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvalio.skynet.R;
 import com.alvalio.skynet.model.cultural.CulturalMoule;
-import com.alvalio.skynet.presenter.adapter.FolkwaysAdapter;
+import com.alvalio.skynet.presenter.adapter.CultrualAdapter;
 import com.alvalio.skynet.presenter.bus.callback.ProviderCallback;
 import com.alvalio.skynet.presenter.bus.provider.cultrual.CultrualProvider;
 import com.alvalio.skynet.util.NetworkUtil;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same paged list as CateListFragment but for type 1 and FolkwaysAdapter; it also hides the tip
+ * Same paged list as CateListFragment but for type 1; it also hides the tip
  * view on success and shows the network view when load-more fails.
  */
 public class FolkwaysListFragment extends Fragment {
@@ -50,7 +50,7 @@ public class FolkwaysListFragment extends Fragment {
     private Unbinder unbinder;
 
     private List<CulturalMoule> cultrualDataList = new ArrayList<>();
-    private FolkwaysAdapter adapter;
+    private CultrualAdapter adapter;
     private int countPage = 1;
     private int page = 1;
     private int total = 0; // 总条数
@@ -63,7 +63,7 @@ public class FolkwaysListFragment extends Fragment {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.history_folkways_list_fragment, null, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        adapter = new FolkwaysAdapter(getContext());
+        adapter = new CultrualAdapter(getContext());
         mSwipeLayout.setOnRefreshListener(new OnRefreshListener1());
         mSwipeLayout.setOnLoadMoreListener(new OnLoadListener1());
         LinearLayoutManager linearLM = new LinearLayoutManager(getContext()) {
@@ -78,7 +78,7 @@ public class FolkwaysListFragment extends Fragment {
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider));
         recyclerView.addItemDecoration(dividerItemDecoration);
 
-        adapter.setOnItemClickListener(new FolkwaysAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CultrualAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getContext(), HotScenicDetailActivity.class);
