@@ -1,10 +1,11 @@
 package com.alvalio.skynet.model.center;
 
 /**
- * One slice of the event statistics: a category or area name and its count, sent as text (a
- * float such as "3" or "2.5").
+ * One slice of the event statistics (mobile/event/statisticByType): the name of a type or an
+ * area, and its count as a numeric string.
  */
 public class EventCountModel {
+
     private String name;
     private String value;
 
