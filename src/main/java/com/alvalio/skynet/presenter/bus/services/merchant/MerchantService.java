@@ -28,10 +28,10 @@ public interface MerchantService {
     Call<String> register(@QueryMap Map<String, Object> options, @Part List<MultipartBody.Part> parts);
 
     /**
-     * Overloaded name: the update without parts, used when no new picture is sent; the multipart
-     * update below posts to the same endpoint.
+     * Overloaded name: this update without parts posts to the register endpoint, while the
+     * multipart update posts to mobile/merchant/update.
      */
-    @POST("mobile/merchant/update")
+    @POST("mobile/merchant/register")
     Call<String> update(@QueryMap Map<String, Object> options);
 
     /**
