@@ -187,8 +187,9 @@ public class SkynetServer {
         return current == null ? null : current.store.smsCodes.get(phone);
     }
 
+    /** Port: the first argument, else the system property skynet.server.port, else a free one. */
     public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("skynet.server.port", 0);
         String url = start(port);
         System.out.println("Skynet backend stand-in listening on " + url);
         System.out.flush();
