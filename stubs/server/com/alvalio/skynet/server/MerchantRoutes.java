@@ -50,7 +50,7 @@ class MerchantRoutes {
             return out;
         });
         r.put("mobile/merchant/register", q -> {
-            long uid = id(s.user(q.num("userId")));
+            long uid = id(s.user(q.userId("userId")));
             JsonObject m = ofUser(s, uid);
             if (m == null) {
                 m = new JsonObject();

@@ -114,6 +114,20 @@ public class SkynetServer {
             return str(key) == null ? def : num(key);
         }
 
+        /** A user id from the parameter, else from the userId header that the app adds to every call. */
+        long userId(String key) {
+            String h = headers.get("userid");
+            return str(key) != null || h == null ? num(key) : num0(h);
+        }
+
+        private static long num0(String v) {
+            try {
+                return Long.parseLong(v.trim());
+            } catch (NumberFormatException e) {
+                throw new Fail("userId 不是数字");
+            }
+        }
+
         int page() {
             return (int) Math.max(1, num("page", 1));
         }
