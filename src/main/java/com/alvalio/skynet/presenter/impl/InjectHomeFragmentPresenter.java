@@ -7,6 +7,7 @@ import com.alvalio.skynet.model.bean.GroupInfo;
 import com.alvalio.skynet.model.bean.HomeFloor;
 import com.alvalio.skynet.presenter.IInjectHomeFragmentPreseneter;
 import com.alvalio.skynet.util.FileUtil;
+import com.alvalio.skynet.view.adapter.HomeAdapter;
 import com.alvalio.skynet.view.adapter.bean.GroupBean;
 
 import io.reactivex.Observable;
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -64,6 +66,24 @@ public class InjectHomeFragmentPresenter extends IInjectHomeFragmentPreseneter {
                         ArrayList<GroupBean<GroupInfo, ArrayList<Object>>> arrayList = new ArrayList<>();
                         if (homeFloor == null) {
                             arrayList = null;
+                        } else {
+                            // The top block sits in a headerless group with the title id, which
+                            // HomeAdapter draws with the header holder.
+                            if (homeFloor.top != null) {
+                                GroupBean<GroupInfo, ArrayList<Object>> header = new GroupBean<>();
+                                header.setGroupbean(new GroupInfo(HomeAdapter.DEFINE_TITLE));
+                                header.setVisible(false);
+                                header.setChild(new ArrayList<Object>(Collections.singletonList(homeFloor.top)));
+                                arrayList.add(header);
+                            }
+                            if (homeFloor.content != null) {
+                                for (GroupInfo info : homeFloor.content) {
+                                    GroupBean<GroupInfo, ArrayList<Object>> group = new GroupBean<>();
+                                    group.setGroupbean(info);
+                                    group.setChild(info.getNews() == null ? new ArrayList<Object>() : new ArrayList<Object>(info.getNews()));
+                                    arrayList.add(group);
+                                }
+                            }
                         }
 
                         return arrayList;
