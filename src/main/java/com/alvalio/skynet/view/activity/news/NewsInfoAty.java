@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -93,6 +92,8 @@ public class NewsInfoAty extends InjectRefreshActivity implements INewsInfoAtyVi
         // refetching.
         if(savedInstanceState != null && savedInstanceState.containsKey(HomeNewsInfo.class.getSimpleName())) {
             mHomeNewsInfo = savedInstanceState.getParcelable(HomeNewsInfo.class.getSimpleName());
+            recommend = savedInstanceState.getParcelableArrayList("recommend");
+            comment = savedInstanceState.getParcelableArrayList("comment");
         } else {
             Intent intent = getIntent();
             boolean isDeepLink = intent.getBooleanExtra("is_deep_link_flag", false);
@@ -158,8 +159,8 @@ public class NewsInfoAty extends InjectRefreshActivity implements INewsInfoAtyVi
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Lists are saved only together with the article they belong to.
         if(mHomeNewsInfo != null) {
             outState.putParcelable(HomeNewsInfo.class.getSimpleName(), mHomeNewsInfo);
