@@ -8,16 +8,18 @@ import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Inject;
 
 /**
- * Base of the injected presenters: holds the view between takeView and dropView, the injected
- * OkHttp that gives the services, and the lifecycle events (ActivityEvent or FragmentEvent) of
- * the screen, which the requests bind to.
+ * Base of the injected presenters: holds the view, the OkHttp services and the view's lifecycle
+ * events, to which requests are bound.
+ *
+ * @param <T> view
+ * @param <V> lifecycle event of the view (ActivityEvent or FragmentEvent)
  */
 public abstract class InjectLifecyclePresenter<T extends BaseView, V> implements InjectPresenter<T> {
 
-    protected T mView;
-
     @Inject
     protected OkHttp mOkHttp;
+
+    protected T mView;
 
     protected BehaviorSubject<V> lifecycleSubject;
 
@@ -27,11 +29,11 @@ public abstract class InjectLifecyclePresenter<T extends BaseView, V> implements
 
     @Override
     public void takeView(T view) {
-        this.mView = view;
+        mView = view;
     }
 
     @Override
     public void dropView() {
-        this.mView = null;
+        mView = null;
     }
 }
