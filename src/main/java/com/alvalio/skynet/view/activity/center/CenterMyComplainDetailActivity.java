@@ -302,7 +302,6 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
 
         titleTv.setText(bean.getSummary());
         complainContext.setText(bean.getDetail());
-        deptTv.setText(bean.getPartner());
         icon_com_wait_tv.setText(bean.getReporttime());
         if (TextUtils.isEmpty(bean.getType())) {
             eventtype_ll.setVisibility(View.GONE);
@@ -311,10 +310,14 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
             event_tv.setText(bean.getType());
         }
         if (task != null && task.getMember() != null && task.getMember().getDeptBean() != null) {
-            fzr_linear.setVisibility(View.VISIBLE);
-            fzrTv.setText(task.getMember().getDeptBean().getName());
-        } else {
+            deptTv.setText(task.getMember().getDeptBean().getName());
+        }
+        // The partner is the one handling the event now.
+        if (TextUtils.isEmpty(bean.getPartner())) {
             fzr_linear.setVisibility(View.GONE);
+        } else {
+            fzr_linear.setVisibility(View.VISIBLE);
+            fzrTv.setText(bean.getPartner());
         }
 
         centerPicLinear.removeAllViews();
