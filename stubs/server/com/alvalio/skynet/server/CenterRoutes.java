@@ -75,7 +75,7 @@ class CenterRoutes {
             }
             String dept = q.str("department");
             if (dept != null) s.need("organizations", Long.parseLong(dept), "部门");
-            e.addProperty("departmentid", dept == null ? "" : dept);
+            e.addProperty("department", dept == null ? "" : dept);
             e.addProperty("imageurl", Store.urls(q.files("eventImgs")));
             e.addProperty("audio", Store.urls(q.files("audio")));
             e.addProperty("vedio", Store.urls(q.files("vedio")));
@@ -93,7 +93,7 @@ class CenterRoutes {
             s.insert("processes", p);
             return new Reply(null, "上报成功");
         });
-        // tasks given to the user: {total, rows:[TaskBean {id, status, content, eventreport: EventBean}]}
+        // tasks given to the user: {total, rows:[TaskBean {id, status, content, eventReport: EventBean, member}]}
         r.put("mobile/event/showMyJob", q -> {
             long uid = id(s.user(q.num("publicUserId")));
             String status = q.str("status") == null ? "all" : q.str("status");
@@ -181,11 +181,13 @@ class CenterRoutes {
                 JsonObject member = s.byId("users", lng(p, "_memberId"));
                 JsonObject o = new JsonObject();
                 o.addProperty("id", id(p));
-                o.add("userBean", member == null ? null : pub(member));
+                o.add("publicUser", member == null ? null : pub(member));
                 o.add("member", memberOf(s, member));
-                for (String k : new String[]{"content", "status", "result", "reporttime", "endtime"}) {
+                for (String k : new String[]{"content", "status", "result"}) {
                     if (str(p, k) != null) o.addProperty(k, str(p, k));
                 }
+                o.addProperty("reportTime", str(p, "reporttime"));
+                o.addProperty("endTime", str(p, "endtime"));
                 steps.add(o);
             }
             JsonObject data = new JsonObject();
@@ -280,7 +282,7 @@ class CenterRoutes {
         return any;
     }
 
-    /** EventBean {id, summary, detail, status, departmentid, longitude, lantitude, address, eventtypeId, imageurl, audio, vedio}. */
+    /** EventBean {id, summary, detail, status, department, longitude, lantitude, address, eventtypeId, imageurl, audio, vedio}. */
     static JsonObject event(JsonObject e) {
         return pub(e);
     }
@@ -296,14 +298,15 @@ class CenterRoutes {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    /** TaskBean {id, status, content, eventreport}. */
+    /** TaskBean {id, status, content, eventReport, member}. */
     private static JsonObject task(Store s, JsonObject p) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id(p));
         o.addProperty("status", str(p, "status"));
         o.addProperty("content", str(p, "content"));
         JsonObject e = s.byId("events", lng(p, "_eventId"));
-        if (e != null) o.add("eventreport", event(e));
+        if (e != null) o.add("eventReport", event(e));
+        o.add("member", memberOf(s, s.byId("users", lng(p, "_memberId"))));
         return o;
     }
 
@@ -340,14 +343,12 @@ class CenterRoutes {
         JsonObject g = new JsonObject();
         g.addProperty("_userId", id(s.user(q.num("userId"))));
         g.addProperty("_kind", kind);
-        String[][] names = {{"name", "name"}, {"phone", "phone"}, {"idNumber", "idnumber"}, {"address", "address"},
-                {"nativePlace", "birthaddress"}, {"plateNumber", "licenseplatenumber"}, {"remark", "remark"},
-                {"merchantName", "merchantname"}, {"merchantAddress", "merchantaddress"},
-                {"merchantNumber", "merchantnumber"}, {"region", "region"}};
-        for (String[] n : names) if (q.str(n[0]) != null) g.addProperty(n[1], q.str(n[0]));
-        if (str(g, "name") == null && str(g, "merchantname") == null) throw new Fail("姓名不能为空");
+        String[] names = {"name", "phone", "idNumber", "address", "nativePlace", "plateNumber", "remark",
+                "merchantName", "merchantAddress", "merchantNumber", "region"};
+        for (String n : names) if (q.str(n) != null) g.addProperty(n, q.str(n));
+        if (str(g, "name") == null && str(g, "merchantName") == null) throw new Fail("姓名不能为空");
         g.addProperty("imageurl", Store.urls(q.files("userPic")));
-        g.addProperty("createtime", Store.now());
+        g.addProperty("createTime", Store.now());
         s.insert("gathers", g);
         return new Reply(null, "采集成功");
     }
@@ -355,7 +356,7 @@ class CenterRoutes {
     private static Object gathered(Store s, Req q, String kind) {
         long uid = id(s.user(q.num("id")));
         List<JsonObject> mine = Store.newestFirst(s.where("gathers",
-                g -> lng(g, "_userId") == uid && kind.equals(str(g, "_kind"))), "createtime");
+                g -> lng(g, "_userId") == uid && kind.equals(str(g, "_kind"))), "createTime");
         JsonArray rows = new JsonArray();
         for (JsonObject g : Store.slice(mine, q.page(), q.rows())) rows.add(pub(g));
         return page(mine.size(), rows);

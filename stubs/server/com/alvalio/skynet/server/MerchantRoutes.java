@@ -28,7 +28,7 @@ class MerchantRoutes {
     /** Picture parts of a merchant application, kept as lists of URLs under these names. */
     static final List<String> PICTURES = Arrays.asList("merPic", "aptitude", "goodsPic", "headPic", "idcardFace", "idcardCon");
     private static final List<String> OWN = Arrays.asList("id", "userId", "status", "visitNum", "score", "commentNum",
-            "shopType", "pictureRes");
+            "shopType", "pictureRes", "reason");
 
     static void register(Map<String, Handler> r, Store s) {
         // [MerchantType {id, name, children}]
@@ -90,6 +90,8 @@ class MerchantRoutes {
                 if (st != null) types.add(pub(st));
             }
             parent.add("shopType", types);
+            parent.addProperty("userId", lng(m, "_userId"));
+            if (str(m, "_reason") != null) parent.addProperty("reason", str(m, "_reason"));
             JsonObject data = new JsonObject();
             data.add("merchant", parent);
             JsonObject pics = m.getAsJsonObject("_pictures");
@@ -190,7 +192,9 @@ class MerchantRoutes {
     /** Copies the application's fields (whatever names the app's form bean gives them) and its pictures. */
     private static void fill(Store s, JsonObject m, Req q) {
         for (Map.Entry<String, String> e : q.params.entrySet()) {
-            if (!OWN.contains(e.getKey()) && !e.getKey().startsWith("_")) m.addProperty(e.getKey(), e.getValue());
+            if (!OWN.contains(e.getKey()) && !e.getKey().startsWith("_") && !e.getValue().isEmpty()) {
+                m.addProperty(e.getKey(), e.getValue());
+            }
         }
         if (q.str("shopType") != null) {
             JsonArray types = new JsonArray();

@@ -180,15 +180,15 @@ class NewsRoutes {
             page.add("rows", rows);
             return page;
         });
-        // subscriptions (SubscribeService): NewsHeaderParent {not:[NewsModule {id, text}], already:[...]}
-        r.put("mobile/subscribe/findList", q -> {
+        // subscriptions (SubscribeService): NewsHeaderParent {not:[NewsModule {id, name}], already:[...]}
+        r.put("mobile/subscribe/findByUser", q -> {
             JsonObject u = s.user(q.num("userId"));
             List<String> mine = Store.csv(str(u, "_subscribe"));
             JsonArray not = new JsonArray(), already = new JsonArray();
             for (JsonObject t : s.where("newsTypes", t -> !flag(t, "_zw") && lng(t, "parentClassicId") == 0)) {
                 JsonObject m = new JsonObject();
                 m.addProperty("id", id(t));
-                m.addProperty("text", str(t, "name"));
+                m.addProperty("name", str(t, "name"));
                 (mine.contains(String.valueOf(id(t))) ? already : not).add(m);
             }
             JsonObject data = new JsonObject();
@@ -211,7 +211,7 @@ class NewsRoutes {
             return new Reply(String.join(",", ids), "订阅成功");
         });
         // the weather host: {status:"200", message, data:{forecast:[{date, type, high, low}]}}
-        r.put("json.shtml", q -> {
+        Handler weather = q -> {
             String city = q.need("city");
             JsonObject out = new JsonObject();
             JsonElement days = s.seed.getAsJsonObject("weather").get(city);
@@ -238,7 +238,9 @@ class NewsRoutes {
             out.addProperty("city", city);
             out.add("data", data);
             return SkynetServer.json(out);
-        });
+        };
+        r.put("json.shtml", weather);
+        r.put("weather/json.shtml", weather);
     }
 
     /** The store table a comment type points at (Feedback points at nothing). */
@@ -256,7 +258,7 @@ class NewsRoutes {
         return Store.newestFirst(s.where("comments", c -> type.equals(str(c, "_type")) && lng(c, "_typeId") == typeId), "time");
     }
 
-    /** CommentInfo {id, userId, nickName, headPortrait, content, time}. */
+    /** CommentInfo {id, userId, userName, headPortrait, content, createTime}. */
     private static JsonArray commentInfos(Store s, List<JsonObject> list) {
         JsonArray a = new JsonArray();
         for (JsonObject c : list) {
@@ -264,10 +266,10 @@ class NewsRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("id", id(c));
             o.addProperty("userId", lng(c, "_userId"));
-            o.addProperty("nickName", u == null ? "" : str(u, "nickName"));
+            o.addProperty("userName", u == null ? "" : str(u, "nickName"));
             o.addProperty("headPortrait", u == null ? "" : str(u, "headPortrait"));
             o.addProperty("content", str(c, "content"));
-            o.addProperty("time", str(c, "time"));
+            o.addProperty("createTime", str(c, "time"));
             a.add(o);
         }
         return a;
