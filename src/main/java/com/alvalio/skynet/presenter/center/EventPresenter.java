@@ -364,11 +364,13 @@ public class EventPresenter implements BasePresenter {
 
     /**
      * Coordinates are passed as longitude then latitude; swapping them would not be caught by the
-     * compiler.
+     * compiler. They are null until the screen has a location fix, and then go on as -1, which the
+     * model leaves out.
      */
-    public void report(Long userId, String areatype, String content, String area, double longitude, double latitude) {
+    public void report(Long userId, String areatype, String content, String area, Double longitude, Double latitude) {
         iUserCenterView.showLoading();
-        userCenterModel.report(userId, areatype, content, area, longitude, latitude, new OnInterfaceListener() {
+        userCenterModel.report(userId, areatype, content, area, longitude == null ? -1 : longitude,
+                latitude == null ? -1 : latitude, new OnInterfaceListener() {
             @Override
             public void onSuccess() {
                 mHandler.post(new Runnable() {
