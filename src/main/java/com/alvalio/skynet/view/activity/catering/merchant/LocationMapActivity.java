@@ -91,7 +91,7 @@ public class LocationMapActivity extends ReportBaseActivity implements
         aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
         aMap.setLocationSource(this);
         aMap.setMyLocationEnabled(true);
-        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
+        aMap.setMyLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         isFirst = false;
 
         UiSettings settings = aMap.getUiSettings();

@@ -121,7 +121,7 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
         aMap.moveCamera( CameraUpdateFactory.zoomTo(18) );
         aMap.setLocationSource(this);//设置定位资源。如果不设置此定位资源则定位按钮不可点击。
         aMap.setMyLocationEnabled(true);//设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位
-        aMap.setMyLocationType( AMap.LOCATION_TYPE_LOCATE);
+        aMap.setMyLocationType( MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(2000);
         aMap.setMyLocationStyle(myLocationStyle);

@@ -132,7 +132,7 @@ public class ForwardMapActivity extends ReportBaseActivity implements GeocodeSea
         // the same scale.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
         aMap.setMyLocationEnabled(true);
-        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
+        aMap.setMyLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         isFirst = false;
 
         aMap.getUiSettings().setMyLocationButtonEnabled(true);// 设置默认定位按钮是否显示，非必需设置。
