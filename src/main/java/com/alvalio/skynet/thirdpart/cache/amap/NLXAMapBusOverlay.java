@@ -40,7 +40,6 @@ public class NLXAMapBusOverlay extends BusRouteOverlay{
         // A sample size of 4 decodes at a quarter of each dimension, e.g. an 80x80 icon becomes
         // 20x20.
         options.inSampleSize = 4;
-        options.inJustDecodeBounds = true;
 	}
 	/**
 	 * Draws the parent's route first, then adds one marker per step that has a bus line, titled

@@ -31,7 +31,6 @@ public class NLXAMapDrivingOverlay extends DrivingRouteOverlay{
 		this.mContext = context;
         // Sample size 4 shrinks each dimension to a quarter, e.g. 80x80 to 20x20.
         options.inSampleSize = 4;
-        options.inJustDecodeBounds = true;
 	}
 	
 	@Override

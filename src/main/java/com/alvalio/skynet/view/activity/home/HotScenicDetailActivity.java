@@ -90,8 +90,9 @@ public class HotScenicDetailActivity extends BaseActivity {
         provider = MerchantProvider.getInstance(getApplicationContext());
         initActionBar();
         initEstimateView();
-        // Must run after initEstimateView, because the callback writes into estimateAdapter.
-        initCommentData();
+        // Must run after initEstimateView, because the callback writes into estimateAdapter. A
+        // cultural item ("cate") has no comments, so it gets no comment list and no write link.
+        if (scenic != null) initCommentData(); else tvAssist.setVisibility(View.GONE);
     }
 
     private void initEstimateView() {
@@ -128,8 +129,7 @@ public class HotScenicDetailActivity extends BaseActivity {
     }
 
     private void initCommentData() {
-        // Asks for page 1 with page size 5; scenic.getId() is dereferenced with no null check, so
-        // opening with only "cate" reaches here with scenic null.
+        // Asks for page 1 with page size 5; only called for a scenic spot.
         provider.findScenicComment(scenic.getId(), 1, 5, new ProviderCallback() {
             @Override
             public void callback(Object obj) {
