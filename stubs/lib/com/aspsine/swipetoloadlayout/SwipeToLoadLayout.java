@@ -30,6 +30,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loadingMore;
+    private boolean loadMoreEnabled = true;
 
     /** Content offset: above 0 the header shows, below 0 the footer shows. */
     private int offset;
@@ -89,6 +90,10 @@ public class SwipeToLoadLayout extends ViewGroup {
         offset = loadingMore ? -indicatorHeight : 0;
         showIdle();
         requestLayout();
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
     }
 
     public boolean isLoadingMore() {
@@ -215,7 +220,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         float dy = y - downY;
         if (dy > touchSlop && refreshListener != null && !t.canScrollVertically(-1)) {
             dragDirection = 1;
-        } else if (dy < -touchSlop && loadMoreListener != null && !t.canScrollVertically(1)) {
+        } else if (dy < -touchSlop && loadMoreEnabled && loadMoreListener != null && !t.canScrollVertically(1)) {
             dragDirection = -1;
         }
     }
