@@ -15,7 +15,8 @@ import java.util.ArrayList;
 /**
  * The app's tab host: a TabHost whose tabs are fragments shown in a container of the activity.
  * Tabs are first only collected; {@link #postTabs()} shows the current one once they are all
- * added, and from then on each tab change swaps the fragments.
+ * added, and from then on each tab change swaps the fragments. A tab's fragment is made the first
+ * time its tab is shown and then only hidden and shown again, so it keeps its views and data.
  */
 public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
 
@@ -79,11 +80,11 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         tabSpec.setContent(new EmptyTabFactory(mContext));
         TabInfo info = new TabInfo(tabSpec.getTag(), clss, args);
-        // after a restore the manager may hold the tab's fragment already: it stays hidden
-        // (detached) until its tab is shown
+        // after a restore the manager may hold the tab's fragment already: it stays hidden until
+        // its tab is shown
         info.fragment = mFragmentManager.findFragmentByTag(info.tag);
-        if (info.fragment != null && !info.fragment.isDetached()) {
-            mFragmentManager.beginTransaction().detach(info.fragment).commitAllowingStateLoss();
+        if (info.fragment != null && !info.fragment.isHidden()) {
+            mFragmentManager.beginTransaction().hide(info.fragment).commitAllowingStateLoss();
         }
         mTabs.add(info);
         addTab(tabSpec);
@@ -135,13 +136,13 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
             ft = mFragmentManager.beginTransaction();
         }
         if (mLastTab != null && mLastTab.fragment != null) {
-            ft.detach(mLastTab.fragment);
+            ft.hide(mLastTab.fragment);
         }
         if (newTab.fragment == null) {
             newTab.fragment = Fragment.instantiate(mContext, newTab.clss.getName(), newTab.args);
             ft.add(mContainerId, newTab.fragment, newTab.tag);
         } else {
-            ft.attach(newTab.fragment);
+            ft.show(newTab.fragment);
         }
         mLastTab = newTab;
         return ft;
