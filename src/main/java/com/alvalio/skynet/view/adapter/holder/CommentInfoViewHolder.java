@@ -24,7 +24,7 @@ public class CommentInfoViewHolder extends BaseViewHolder<CommentInfo> {
         ivHead = itemView.findViewById(R.id.head_image);
         tvName = itemView.findViewById(R.id.tv_name);
         tvDate = itemView.findViewById(R.id.tv_date);
-        tvContent = itemView.findViewById(R.id.tv_content);
+        tvContent = itemView.findViewById(R.id.tvContent);
     }
 
     @Override
