@@ -189,11 +189,6 @@ public abstract class BaseFragment extends DaggerFragment implements LifecyclePr
     @Override
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
-        // Only set when a layout was bound.
-        if (null != mUnbinder) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
         super.onDestroyView();
     }
 
@@ -201,6 +196,13 @@ public abstract class BaseFragment extends DaggerFragment implements LifecyclePr
     @Override
     public void onDestroy() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        // Unbound only here, not with the view: a tab switch takes the view away but keeps the
+        // fragment, whose pending work may still touch its views. A new view is bound in
+        // onCreateView.
+        if (null != mUnbinder) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroy();
     }
 
