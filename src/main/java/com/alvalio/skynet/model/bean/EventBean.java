@@ -1,9 +1,12 @@
 package com.alvalio.skynet.model.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One reported event (complaint). The same object is filled by the report form and sent field by
- * field to mobile/event/report (departmentid as "department"), and parsed from the event lists and
- * details. imageurl, audio and vedio hold paths or urls, several joined by commas.
+ * field to mobile/event/report, and parsed from the event lists and details. departmentid is the
+ * chosen department, the JSON key "department" as on the report form; imageurl, audio and vedio
+ * hold paths or urls, several joined by commas.
  */
 public class EventBean {
 
@@ -11,6 +14,7 @@ public class EventBean {
     private String summary;
     private String detail;
     private String status;
+    @SerializedName("department")
     private String departmentid;
     private String address;
     private String longitude;

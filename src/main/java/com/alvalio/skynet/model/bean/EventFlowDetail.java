@@ -1,13 +1,16 @@
 package com.alvalio.skynet.model.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One row of an event's timeline. The process steps of mobile/event/mainProcesses fill member (or
  * the user), content, status, result and endtime; the screen adds a first row for the report and
  * a last one for the rating, built with the setters. Times and score are kept as received
- * strings.
+ * strings; keys follow TaskDetailBean ("publicUser", "reportTime", "endTime").
  */
 public class EventFlowDetail {
 
+    @SerializedName("publicUser")
     private UserBean userBean;
     private MemberBean member;
     private String summary;
@@ -15,7 +18,9 @@ public class EventFlowDetail {
     private String content;
     private String status;
     private String result;
+    @SerializedName("reportTime")
     private String reporttime;
+    @SerializedName("endTime")
     private String endtime;
     private String score;
     private String complain;

@@ -1,26 +1,36 @@
 package com.alvalio.skynet.model.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * One gathered record, of a person or of a shop (the merchant fields and region are the shop's).
- * It is passed to the detail screen as a Serializable extra. imageurl holds the photo urls joined
+ * It is passed to the detail screen as a Serializable extra. The JSON keys are those the forms
+ * send (idNumber, nativePlace, plateNumber, merchantName...); imageurl holds the photo urls joined
  * by commas.
  */
 public class InfoGatherBean implements Serializable {
 
     private String name;
     private String phone;
+    @SerializedName("idNumber")
     private String idnumber;
     private String address;
+    @SerializedName("nativePlace")
     private String birthaddress;
+    @SerializedName("plateNumber")
     private String licenseplatenumber;
     private String remark;
+    @SerializedName("merchantName")
     private String merchantname;
+    @SerializedName("merchantAddress")
     private String merchantaddress;
+    @SerializedName("merchantNumber")
     private String merchantnumber;
     private String region;
     private String imageurl;
+    @SerializedName("createTime")
     private String createtime;
 
     public String getName() {
