@@ -28,15 +28,18 @@ import com.alvalio.skynet.application.SkynetApplication;
 import com.alvalio.skynet.model.bean.AreaBean;
 import com.alvalio.skynet.model.bean.DeptBean;
 import com.alvalio.skynet.model.bean.EventBean;
+import com.alvalio.skynet.model.bean.EventType;
 import com.alvalio.skynet.model.bean.TaskBean;
 import com.alvalio.skynet.model.bean.TaskDetailBean;
 import com.alvalio.skynet.model.bean.TaskFeedbackBean;
 import com.alvalio.skynet.model.bean.UserBean;
 import com.alvalio.skynet.model.response.data.EventListResponse;
 import com.alvalio.skynet.presenter.center.EventPresenter;
+import com.alvalio.skynet.presenter.center.EventTypePresenter;
 import com.alvalio.skynet.util.ConverUtils;
 import com.alvalio.skynet.util.WidgetUtils;
 import com.alvalio.skynet.util.global.Constant;
+import com.alvalio.skynet.view.activity.center.impl.IEventTypeView;
 import com.alvalio.skynet.view.activity.center.impl.IEventView;
 import com.alvalio.skynet.view.dialog.EvaluatePopupWindow;
 
@@ -50,7 +53,8 @@ import java.util.List;
  * handler sends the handling feedback or looks at the one sent. Both can open the event's flow.
  */
 @DeepLink("skynet://event/detail?id={id}&type={type}")
-public class CenterMyComplainDetailActivity extends CenterMyParentActivity implements View.OnClickListener, IEventView {
+public class CenterMyComplainDetailActivity extends CenterMyParentActivity implements View.OnClickListener, IEventView,
+        IEventTypeView {
     @BindView(R.id.img_back)
     ImageView imgBack;
     @BindView(R.id.title)
@@ -120,6 +124,8 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
 
     private KProgressHUD hud;
     private EventPresenter presenter;
+    private EventTypePresenter eventTypePresenter;
+    private List<EventType> typeList;
     private long id;
     private String detailType;
     private TaskDetailBean detail;
@@ -146,6 +152,7 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
         setContentView(R.layout.activity_center_my_complain_detail);
         ButterKnife.bind(this);
         presenter = new EventPresenter(this);
+        eventTypePresenter = new EventTypePresenter(this);
         user = (UserBean) SkynetApplication.getACache().getAsObject("userObj");
 
         // The deep link hands its id and type over as String extras.
@@ -189,6 +196,7 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
             unregisterReceiver(submitReceiver);
         }
         presenter.destroy();
+        eventTypePresenter.destroy();
     }
 
     @Override
@@ -303,11 +311,14 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
         titleTv.setText(bean.getSummary());
         complainContext.setText(bean.getDetail());
         icon_com_wait_tv.setText(bean.getReporttime());
-        if (TextUtils.isEmpty(bean.getType())) {
-            eventtype_ll.setVisibility(View.GONE);
-        } else {
-            eventtype_ll.setVisibility(View.VISIBLE);
-            event_tv.setText(bean.getType());
+        // The event type comes as an id: its name is looked up in the event type list.
+        eventtype_ll.setVisibility(View.GONE);
+        if (event != null && !TextUtils.isEmpty(event.getEventtypeId())) {
+            if (typeList == null) {
+                eventTypePresenter.getEventTypeList();
+            } else {
+                showEventType();
+            }
         }
         if (task != null && task.getMember() != null && task.getMember().getDeptBean() != null) {
             deptTv.setText(task.getMember().getDeptBean().getName());
@@ -366,6 +377,22 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
         submintBtn.setVisibility(action == ACTION_NONE ? View.GONE : View.VISIBLE);
     }
 
+    @Override
+    public void Success(List<EventType> list, boolean isLastPage) {
+        typeList = list;
+        showEventType();
+    }
+
+    private void showEventType() {
+        String typeId = detail.getEventBean().getEventtypeId();
+        for (EventType eventType : typeList) {
+            if (typeId.equals(String.valueOf(eventType.getId()))) {
+                event_tv.setText(eventType.getName());
+                eventtype_ll.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
     /**
      * An audit or a rating went through: the lists reload and so does this detail.
      */
@@ -376,11 +403,16 @@ public class CenterMyComplainDetailActivity extends CenterMyParentActivity imple
         presenter.getTaskAndEventDetail(id, detailType);
     }
 
+    /**
+     * One spinner for the screen, as the detail and the event types may load at the same time.
+     */
     @Override
     public void showLoading() {
-        hud = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setCancellable(false);
+        if (hud == null) {
+            hud = KProgressHUD.create(this)
+                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                    .setCancellable(false);
+        }
         hud.show();
     }
 
