@@ -3,7 +3,7 @@
 // down at its top past the header height starts a refresh (header stays open, OnRefreshListener is
 // called); pulling it up at its end starts loading more (footer stays open, OnLoadMoreListener is
 // called). setRefreshing / setLoadingMore open or close the header / footer; the caller closes them
-// with false when its data is in.
+// with false when its data is in. setLoadMoreEnabled(false) turns the pull-up off.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -30,6 +30,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loadingMore;
+    private boolean loadMoreEnabled = true;
 
     /** Content offset: above 0 the header shows, below 0 the footer shows. */
     private int offset;
@@ -69,6 +70,11 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
+    }
+
+    /** With load more off, pulling up at the end does nothing. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -215,7 +221,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         float dy = y - downY;
         if (dy > touchSlop && refreshListener != null && !t.canScrollVertically(-1)) {
             dragDirection = 1;
-        } else if (dy < -touchSlop && loadMoreListener != null && !t.canScrollVertically(1)) {
+        } else if (dy < -touchSlop && loadMoreEnabled && loadMoreListener != null && !t.canScrollVertically(1)) {
             dragDirection = -1;
         }
     }
