@@ -21,16 +21,19 @@ public class DeepLinkActivity extends Activity {
     private static final String TAG = "DeepLinkActivity";
     private static final String IS_DEEP_LINK = "is_deep_link_flag";
 
-    /** Pattern, activity class: the app's @DeepLink annotations. */
+    /**
+     * Pattern, activity class: the app's @DeepLink annotations. Classes go by name, so this compiles
+     * (and routes the other links) while a screen is left out of the build.
+     */
     private static final String[][] REGISTRY = {
             {"skynet://home?id={id}", "com.alvalio.skynet.MainActivity"},
             {"skynet://news/{id}", "com.alvalio.skynet.view.activity.news.NewsInfoAty"},
             {"skynet://work", "com.alvalio.skynet.view.activity.work.WorkGuideAty"},
             {"skynet://work/detail?id={id}&title={title}", "com.alvalio.skynet.view.activity.work.WorkSubAty"},
             {"skynet://traffic", "com.alvalio.skynet.view.activity.catering.traffic.TrafficPublicActivity"},
-            // links the code sends whose screens come with later issues; routed once the class exists
             {"skynet://image?path={path}&index={index}", "com.alvalio.skynet.view.activity.ImageAty"},
             {"skynet://event/detail?id={id}&type={type}", "com.alvalio.skynet.view.activity.center.CenterMyComplainDetailActivity"},
+            {"skynet://hotel", "com.alvalio.skynet.view.activity.catering.HotelActivity"},
     };
 
     @Override
