@@ -3,7 +3,7 @@
 // down at its top past the header height starts a refresh (header stays open, OnRefreshListener is
 // called); pulling it up at its end starts loading more (footer stays open, OnLoadMoreListener is
 // called). setRefreshing / setLoadingMore open or close the header / footer; the caller closes them
-// with false when its data is in.
+// with false when its data is in. setLoadMoreEnabled(false) turns the pull-up off.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -72,6 +72,11 @@ public class SwipeToLoadLayout extends ViewGroup {
         loadMoreListener = listener;
     }
 
+    /** With load more off, pulling up at the end does nothing. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
+    }
+
     public void setRefreshing(boolean refreshing) {
         if (refreshing == this.refreshing || (refreshing && loadingMore)) {
             return;
@@ -90,10 +95,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         offset = loadingMore ? -indicatorHeight : 0;
         showIdle();
         requestLayout();
-    }
-
-    public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
     }
 
     public boolean isLoadingMore() {
