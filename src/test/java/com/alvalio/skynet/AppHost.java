@@ -53,6 +53,24 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /**
+     * A new process for the app, as a phone gives it: the backend running, location on, and the app's
+     * singletons empty (Robolectric makes a new Application for each test but keeps static fields).
+     */
+    public static void newProcess() {
+        server();
+        gps(true);
+        try {
+            for (Class<?> c : new Class<?>[]{com.alvalio.skynet.util.LoginHelper.class, com.alvalio.skynet.dependencies.http.OkHttp.class}) {
+                java.lang.reflect.Field f = c.getDeclaredField("instance");
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the backend replacement once per JVM and points the app's settings at it. */
     public static String server() {
         String url = System.getProperty("skynet.base.url");

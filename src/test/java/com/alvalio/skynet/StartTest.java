@@ -16,8 +16,7 @@ public class StartTest {
 
     @Before
     public void host() {
-        AppHost.server();
-        AppHost.gps(true);
+        AppHost.newProcess();
     }
 
     @Test
