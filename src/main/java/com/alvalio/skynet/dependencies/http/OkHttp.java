@@ -3,9 +3,7 @@ package com.alvalio.skynet.dependencies.http;
 import android.content.Context;
 
 import com.alvalio.skynet.dependencies.http.interceptor.HeaderInterceptor;
-import com.alvalio.skynet.dependencies.http.model.DownloadProgressListener;
 import com.alvalio.skynet.dependencies.http.model.UploadProgressListener;
-import com.alvalio.skynet.model.api.FileDownloadService;
 import com.alvalio.skynet.model.api.FileUploadService;
 import com.alvalio.skynet.model.api.NewsService;
 import com.alvalio.skynet.model.api.PositionService;
@@ -28,16 +26,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okio.Buffer;
 import okio.BufferedSink;
-import okio.BufferedSource;
 import okio.ForwardingSink;
-import okio.ForwardingSource;
 import okio.Okio;
 import okio.Sink;
-import okio.Source;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.MyGsonConverterFactory;
 
@@ -161,28 +155,6 @@ public class OkHttp {
         return retrofit(upload, Constant.HttpInfo.BASE_URL).create(FileUploadService.class);
     }
 
-    /**
-     * Downloads of any URL; the listener hears the bytes read so far, the length and the end.
-     */
-    public FileDownloadService getFileDownloadService(final DownloadProgressListener listener) {
-        OkHttpClient download = client.newBuilder()
-                .readTimeout(60L, TimeUnit.SECONDS)
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(Chain chain) throws IOException {
-                        Response response = chain.proceed(chain.request());
-                        if (response.body() == null || listener == null) {
-                            return response;
-                        }
-                        return response.newBuilder()
-                                .body(new ProgressResponseBody(response.body(), listener))
-                                .build();
-                    }
-                })
-                .build();
-        return retrofit(download, Constant.HttpInfo.BASE_URL).create(FileDownloadService.class);
-    }
-
     private static class ProgressRequestBody extends RequestBody {
         private final RequestBody body;
         private final UploadProgressListener listener;
@@ -218,46 +190,6 @@ public class OkHttp {
             BufferedSink buffered = Okio.buffer(counting);
             body.writeTo(buffered);
             buffered.flush();
-        }
-    }
-
-    private static class ProgressResponseBody extends ResponseBody {
-        private final ResponseBody body;
-        private final DownloadProgressListener listener;
-        private BufferedSource source;
-
-        ProgressResponseBody(ResponseBody body, DownloadProgressListener listener) {
-            this.body = body;
-            this.listener = listener;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return body.contentType();
-        }
-
-        @Override
-        public long contentLength() {
-            return body.contentLength();
-        }
-
-        @Override
-        public BufferedSource source() {
-            if (source == null) {
-                Source counting = new ForwardingSource(body.source()) {
-                    private long read = 0;
-
-                    @Override
-                    public long read(Buffer sink, long byteCount) throws IOException {
-                        long n = super.read(sink, byteCount);
-                        read += n != -1 ? n : 0;
-                        listener.update(read, body.contentLength(), n == -1);
-                        return n;
-                    }
-                };
-                source = Okio.buffer(counting);
-            }
-            return source;
         }
     }
 }
