@@ -21,6 +21,8 @@ public class SkynetApplication extends DaggerApplication {
         instance = this;
         super.onCreate();
         RxTool.init(this);
+        // one adapter, also when the process makes the application again (as tests do)
+        Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
     }
 
