@@ -117,10 +117,10 @@ public class ConvenienceServicesFragment extends BaseFragment implements IConven
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Drops pending delayed messages so none reaches handleMessage once the views are
-        // unbound (the tab host destroys the view of a tab it leaves).
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops pending delayed messages so none reaches handleMessage once the fragment is
+        // destroyed.
         if(mHandler != null) {
             mHandler.removeMessages(MOVE);
             mHandler.removeMessages(BOTTOM);
