@@ -2,6 +2,7 @@ package com.alvalio.skynet.view.activity.catering;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -30,9 +31,21 @@ public class ReportBaseActivity extends BaseActivity {
      */
     private AMapLocation reportLocation;
     /**
-     * Alarm type chosen before any fix arrived; it is reported with the first fix.
+     * Alarm type chosen before any fix arrived; it is reported with the next location answer, or
+     * after REPORT_WAIT_MS without a position if no answer comes.
      */
     private String pendingAlarmType;
+    private static final long REPORT_WAIT_MS = 5000;
+    private final Handler reportHandler = new Handler();
+    private final Runnable reportPending = new Runnable() {
+        @Override
+        public void run() {
+            if (pendingAlarmType != null) {
+                report(pendingAlarmType, reportLocation);
+                pendingAlarmType = null;
+            }
+        }
+    };
 
     /**
      * Shows the report sheet and starts a one-shot location, so the position is known by the time
@@ -78,6 +91,7 @@ public class ReportBaseActivity extends BaseActivity {
                 report(alarmType, reportLocation);
             } else {
                 pendingAlarmType = alarmType;
+                reportHandler.postDelayed(reportPending, REPORT_WAIT_MS);
             }
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + phoneNumber));
@@ -99,12 +113,13 @@ public class ReportBaseActivity extends BaseActivity {
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                         reportLocation = aMapLocation;
-                        if (pendingAlarmType != null) {
-                            report(pendingAlarmType, aMapLocation);
-                            pendingAlarmType = null;
-                        }
                     } else if (aMapLocation != null) {
                         Log.e(TAG, "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
+                    }
+                    // A pending alarm goes out with this answer.
+                    if (pendingAlarmType != null) {
+                        reportHandler.removeCallbacks(reportPending);
+                        reportPending.run();
                     }
                 }
             });
@@ -112,9 +127,13 @@ public class ReportBaseActivity extends BaseActivity {
         reportLocationClient.startLocation();
     }
 
+    /**
+     * location may be null: the alarm is then sent with 0 coordinates and no address.
+     */
     private void report(String alarmType, AMapLocation location) {
         MerchantProvider.getInstance(this).whistleBlowing(getUserId_2(), alarmType,
-                location.getLongitude(), location.getLatitude(), location.getAddress(), new ProviderCallback() {
+                location != null ? location.getLongitude() : 0, location != null ? location.getLatitude() : 0,
+                location != null ? location.getAddress() : null, new ProviderCallback() {
                     @Override
                     public void callback(Object obj) {
                         if (obj instanceof BaseResponse && ((BaseResponse) obj).isSusccess()) {
@@ -131,6 +150,9 @@ public class ReportBaseActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // A report still waiting for a position goes out now.
+        reportHandler.removeCallbacks(reportPending);
+        reportPending.run();
         if (reportLocationClient != null) {
             reportLocationClient.stopLocation();
             reportLocationClient.onDestroy();

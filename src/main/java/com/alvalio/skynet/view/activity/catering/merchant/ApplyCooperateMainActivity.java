@@ -556,7 +556,9 @@ public class ApplyCooperateMainActivity extends BaseActivity implements View.OnC
                                     Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
-                                Toast.makeText(mContext, "提交成功，请等待审核", Toast.LENGTH_SHORT).show();
+                                // A merchant on the shelf stays there; any other goes (back) to review.
+                                Toast.makeText(mContext, ApplyType.PASS.equals(status) ? "保存成功" : "提交成功，请等待审核",
+                                        Toast.LENGTH_SHORT).show();
                                 loadStatus();
                             }
                         });
