@@ -146,6 +146,16 @@ public class WebBrowserAty extends InjectActivity implements IWebBrowserAtyView 
             private FileDownTipDialog dialog = null;
             @Override
             public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                dialog = new FileDownTipDialog(WebBrowserAty.this, FileUtil.getFileNameFromUrl(url), contentLength, new FileDownTipDialog.OnDownloadListener() {
+                    @Override
+                    public void onDown() {
+                        download(url);
+                    }
+                });
+                dialog.show();
+            }
+
+            private void download(final String url) {
                 showLoading("正在下载文件...");
                 presenter.download(url, new DownloadProgressListener() {
                     @Override
