@@ -74,8 +74,8 @@ public class NewsSubscribeAdapter extends RecyclerView.Adapter<NewsSubscribeAdap
         // titleList must be set before binding; a null list here throws.
         if (!titleList.isEmpty()) {
             Object dataObj = titleList.get(position);
-            // Header text is filled only when the header id is zero or below.
-            if (type == TYPE_HEAD && ((NewsHeader) dataObj).getId() <= 0) {
+            // Each header (my subscriptions, all channels) shows its title and hint.
+            if (type == TYPE_HEAD) {
                 holder.tvTitle.setText(((NewsHeader) dataObj).getTitle());
                 holder.tvComment.setText(((NewsHeader) dataObj).getConnemt());
             }
