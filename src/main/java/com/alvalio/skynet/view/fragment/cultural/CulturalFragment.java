@@ -24,7 +24,7 @@ public class CulturalFragment extends Fragment {
     /**
      * Path of the history page under the backend's base URL.
      */
-    private static final String HISTORY_PAGE = "mobile/culture/history";
+    private static final String HISTORY_PAGE = "mobile/page/history";
 
     @BindView(R.id.tvContent)
     BaseWebView contentView;
