@@ -9,13 +9,11 @@ import com.alvalio.skynet.model.response.BaseResponse;
 import java.util.List;
 
 /**
- * The "merchant" object of a merchant detail: the store's own data, its approval status
- * (an ApplyType value) with the reason of a refusal or de-shelving, its shop types and its
- * counts. The pictures come beside it in MerchantDetail.
+ * The "merchant" object of a merchant detail: the store's own data, the reason of a refusal or
+ * de-shelving, its shop types and its counts. The pictures come beside it in MerchantDetail.
  */
 public class MerchantBeanParent extends BaseResponse implements Parcelable {
     private long id;
-    private long userId;
     private String name;
     private String contacts;
     private String phone;
@@ -27,7 +25,6 @@ public class MerchantBeanParent extends BaseResponse implements Parcelable {
     private float score;
     private int commentNum;
     private int visitNum;
-    private String status;
     private String reason;
     private List<MerchantType> shopType;
 
@@ -36,7 +33,6 @@ public class MerchantBeanParent extends BaseResponse implements Parcelable {
      */
     protected MerchantBeanParent(Parcel in) {
         id = in.readLong();
-        userId = in.readLong();
         name = in.readString();
         contacts = in.readString();
         phone = in.readString();
@@ -48,7 +44,6 @@ public class MerchantBeanParent extends BaseResponse implements Parcelable {
         score = in.readFloat();
         commentNum = in.readInt();
         visitNum = in.readInt();
-        status = in.readString();
         reason = in.readString();
         shopType = in.createTypedArrayList(MerchantType.CREATOR);
     }
@@ -56,7 +51,6 @@ public class MerchantBeanParent extends BaseResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
-        dest.writeLong(userId);
         dest.writeString(name);
         dest.writeString(contacts);
         dest.writeString(phone);
@@ -68,7 +62,6 @@ public class MerchantBeanParent extends BaseResponse implements Parcelable {
         dest.writeFloat(score);
         dest.writeInt(commentNum);
         dest.writeInt(visitNum);
-        dest.writeString(status);
         dest.writeString(reason);
         dest.writeTypedList(shopType);
     }
@@ -136,10 +129,6 @@ public class MerchantBeanParent extends BaseResponse implements Parcelable {
 
     public int getVisitNum() {
         return visitNum;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     public String getReason() {
