@@ -102,6 +102,7 @@ public final class AppHost {
     /** Launches an activity by intent and then whatever it starts, and returns the screen on top. */
     public static Activity launch(Intent intent) {
         stack.clear();
+        requestCodes.clear();
         outside.clear();
         start(intent);
         return settle();
@@ -131,10 +132,41 @@ public final class AppHost {
                 stack.get(stack.size() - 1).pause().stop();
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            requestCodes.put(c.get(), requestCode(intent));
             stack.add(c);
             c.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Request codes of the screens on the stack that were started for a result (Android hands their result back when they close). */
+    private static final java.util.Map<Activity, Integer> requestCodes = new java.util.IdentityHashMap<>();
+
+    /** The request code the app started this intent with, -1 when it was not started for a result. */
+    private static int requestCode(Intent intent) {
+        if (stack.isEmpty()) {
+            return -1;
+        }
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null) {
+            if (r.intent == intent) {
+                return r.requestCode;
+            }
+        }
+        return -1;
+    }
+
+    /* Retrofit picks its platform once, by the VM's name: on a phone (Dalvik, ART) its callbacks come back on the main thread. */
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 
@@ -203,8 +235,12 @@ public final class AppHost {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
-                    stack.remove(i).pause().stop().destroy();
+                    Activity done = stack.remove(i).pause().stop().destroy().get();
+                    Integer code = requestCodes.remove(done);
                     if (i == stack.size() && i > 0) {
+                        if (code != null && code >= 0) {
+                            shadowOf(stack.get(i - 1).get()).callOnActivityResult(code, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        }
                         stack.get(i - 1).restart().resume();
                     }
                     quietSince = System.currentTimeMillis();
