@@ -240,6 +240,34 @@ public final class AppHost {
         return settle();
     }
 
+    /**
+     * Taps the shown text, on the open dialog if there is one, else on the top screen: the click goes to the
+     * text's view or, as a touch would, to the nearest clickable view around it (a list row). Returns the
+     * screen on top once settled.
+     */
+    public static Activity tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return settle();
+            }
+        }
+        throw new IllegalStateException("no view shows " + text);
+    }
+
+    /** Taps the main screen's tab with this tag (Robolectric's TabHost keeps no tab views to tap). */
+    public static Activity tab(Activity main, String tag) {
+        ((android.widget.TabHost) main.findViewById(R.id.tabHost)).setCurrentTabByTag(tag);
+        return settle();
+    }
+
     public static Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -47,9 +47,9 @@ public class CollectRecyclerAdapter extends RecyclerView.Adapter<CollectRecycler
      * @param mData
      */
     public void setData(List<CollectBean> mData) {
-        // Replaces the list reference; later addData and clearData modify whatever list was passed
-        // here.
-        list = mData;
+        // Refills the list the adapter was given (the activity's click listener reads that one).
+        list.clear();
+        list.addAll(mData);
         this.notifyDataSetChanged();
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 /**
  * 我的参与 / 我的公益 的列表页
  * The list that the participation and public benefit screens put in their content_main frame.
- * No endpoint serves these lists, so it stays empty and the host's "no data" view shows through.
+ * No endpoint serves these lists, so it stays empty (the host's "no data" view stays hidden).
  */
 public class RecyclerViewFragment extends BaseFragment {
 
