@@ -346,7 +346,11 @@ class CenterRoutes {
         String[] names = {"name", "phone", "idNumber", "address", "nativePlace", "plateNumber", "remark",
                 "merchantName", "merchantAddress", "merchantNumber", "region"};
         for (String n : names) if (q.str(n) != null) g.addProperty(n, q.str(n));
-        if (str(g, "name") == null && str(g, "merchantName") == null) throw new Fail("姓名不能为空");
+        // the fields the forms mark as required (the app still sends after its own check fails)
+        for (String n : "person".equals(kind) ? new String[]{"phone", "name", "idNumber", "nativePlace"}
+                : new String[]{"phone", "name", "idNumber", "merchantName", "merchantAddress", "merchantNumber"}) {
+            q.need(n);
+        }
         g.addProperty("imageurl", Store.urls(q.files("userPic")));
         g.addProperty("createTime", Store.now());
         s.insert("gathers", g);

@@ -678,19 +678,16 @@ public class UserCenterModel implements IUserCenterModel{
                 map.put("phone",user.getPhone());
             }else {
                 onInterfaceListener.onFailed(AppConfig.PHONE_NULL_EXCEPTION);
-                return;
             }
             if (user.getName()!=null&&!user.getName().equals("")){
                 map.put("name",user.getName());
             }else {
                 onInterfaceListener.onFailed(AppConfig.NAME_NULL_EXCEPTION);
-                return;
             }
             if (user.getIdnumber()!=null&&!user.getIdnumber().equals("")){
                 map.put("idNumber",user.getIdnumber());
             }else {
                 onInterfaceListener.onFailed(AppConfig.IDNUMBER_NULL_EXCEPTION);
-                return;
             }
             if (user.getAddress()!=null&&!user.getAddress().equals("")){
                 map.put("address",user.getAddress());
@@ -699,7 +696,6 @@ public class UserCenterModel implements IUserCenterModel{
                 map.put("nativePlace",user.getBirthaddress());
             }else {
                 onInterfaceListener.onFailed(AppConfig.NATIVEPLACE_NULL_EXCEPTION);
-                return;
             }
             // Plate number and remark are sent when non-null, even if empty.
             if (user.getLicenseplatenumber()!=null){
@@ -762,37 +758,31 @@ public class UserCenterModel implements IUserCenterModel{
                 map.put("phone",user.getPhone());
             }else {
                 onInterfaceListener.onFailed(AppConfig.PHONE_NULL_EXCEPTION);
-                return;
             }
             if (user.getName()!=null&&!user.getName().equals("")){
                 map.put("name",user.getName());
             }else {
                 onInterfaceListener.onFailed(AppConfig.NAME_NULL_EXCEPTION);
-                return;
             }
             if (user.getIdnumber()!=null&&!user.getIdnumber().equals("")){
                 map.put("idNumber",user.getIdnumber());
             }else {
                 onInterfaceListener.onFailed(AppConfig.IDNUMBER_NULL_EXCEPTION);
-                return;
             }
             if (user.getMerchantname()!=null&&!user.getMerchantname().equals("")){
                 map.put("merchantName",user.getMerchantname());
             }else {
                 onInterfaceListener.onFailed(AppConfig.MERCHANTNAME_NULL_EXCEPTION);
-                return;
             }
             if (user.getMerchantaddress()!=null&&!user.getMerchantaddress().equals("")){
                 map.put("merchantAddress",user.getMerchantaddress());
             }else {
                 onInterfaceListener.onFailed(AppConfig.MERCHANTADDRESS_NULL_EXCEPTION);
-                return;
             }
             if (user.getMerchantnumber()!=null&&!user.getMerchantnumber().equals("")){
                 map.put("merchantNumber",user.getMerchantnumber());
             }else {
                 onInterfaceListener.onFailed(AppConfig.MERCHANTINUMBER_NULL_EXCEPTION);
-                return;
             }
             if (user.getRemark()!=null){
                 map.put("remark",user.getRemark());
