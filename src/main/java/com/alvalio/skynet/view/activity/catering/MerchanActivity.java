@@ -101,7 +101,7 @@ public class MerchanActivity extends BaseActivity {
         if (extras == null) {
             return 0;
         }
-        Object id = extras.containsKey("detail_id") ? extras.get("detail_id") : extras.get("id");
+        Object id = extras.get("detail_id");
         if (id instanceof Number) {
             return ((Number) id).longValue();
         }

@@ -74,7 +74,7 @@ public class EstimateFragment extends Fragment{
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getContext(), MerchanActivity.class);
-                intent.putExtra("id",mData.get(position).getId());
+                intent.putExtra("detail_id",mData.get(position).getId());
                 startActivity(intent);
             }
         });

@@ -86,7 +86,7 @@ public class FoodFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getContext(), MerchanActivity.class);
-                // The extra key is "detail_id"; EstimateFragment sends the same screen "id".
+                // The extra key is "detail_id", as from every list that opens this screen.
                 intent.putExtra("detail_id",mData.get(position).getId());
                 startActivity(intent);
             }

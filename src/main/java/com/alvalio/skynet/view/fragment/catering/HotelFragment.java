@@ -71,7 +71,7 @@ public class HotelFragment extends Fragment {
                 Intent intent = new Intent(getContext(), MerchanActivity.class);
                 // position indexes mData, which callback() replaces with each new page, so it
                 // matches the rows only while the adapter and mData point at the same list.
-                intent.putExtra("id", mData.get(position).getId());
+                intent.putExtra("detail_id", mData.get(position).getId());
                 startActivity(intent);
             }
         });

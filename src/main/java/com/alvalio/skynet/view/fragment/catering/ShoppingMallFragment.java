@@ -78,7 +78,7 @@ public class ShoppingMallFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getContext(), MerchanActivity.class);
-                intent.putExtra("id",mData.get(position).getId());
+                intent.putExtra("detail_id",mData.get(position).getId());
                 startActivity(intent);
             }
         });
