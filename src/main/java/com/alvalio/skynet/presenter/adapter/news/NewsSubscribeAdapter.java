@@ -74,8 +74,9 @@ public class NewsSubscribeAdapter extends RecyclerView.Adapter<NewsSubscribeAdap
         // titleList must be set before binding; a null list here throws.
         if (!titleList.isEmpty()) {
             Object dataObj = titleList.get(position);
-            // Header text is filled only when the header id is zero or below.
-            if (type == TYPE_HEAD && ((NewsHeader) dataObj).getId() <= 0) {
+            // Header text is filled only for the "全部频道" header (id 1); "我的订阅" (id 0) is the
+            // screen's own title above the grids.
+            if (type == TYPE_HEAD && ((NewsHeader) dataObj).getId() > 0) {
                 holder.tvTitle.setText(((NewsHeader) dataObj).getTitle());
                 holder.tvComment.setText(((NewsHeader) dataObj).getConnemt());
             }
