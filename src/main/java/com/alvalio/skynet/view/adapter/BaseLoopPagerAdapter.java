@@ -75,6 +75,17 @@ public abstract class BaseLoopPagerAdapter extends PagerAdapter implements ViewP
     }
 
     @Override
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
+        // getView may show the texts of the page it builds (a neighbour too): the shown page's
+        // come back once the pager has built its pages.
+        int count = getPagerCount();
+        if (count > 0) {
+            onPageItemSelected(mViewPager.getCurrentItem() % count);
+        }
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
