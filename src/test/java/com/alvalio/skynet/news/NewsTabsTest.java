@@ -37,14 +37,14 @@ public class NewsTabsTest {
     }
 
     /** A logged-in user's main screen on the tab of this tag (Robolectric's TabHost keeps no tab views to tap: the tab is chosen). */
-    private static Activity tab(String tag) {
-        Activity main = AppHost.login("13800000001", "Abc12345");
+    static Activity tab(String phone, String tag) {
+        Activity main = AppHost.login(phone, "Abc12345");
         ((TabHost) main.findViewById(R.id.tabHost)).setCurrentTabByTag(tag);
         return AppHost.settle();
     }
 
     /** The news list on screen (pages beside it in the pagers are off screen). */
-    private static RecyclerView shownList(View v) {
+    static RecyclerView shownList(View v) {
         if (v.getId() == R.id.swipe_target && v instanceof RecyclerView && v.isShown() && v.getGlobalVisibleRect(new Rect())) {
             return (RecyclerView) v;
         }
@@ -96,7 +96,7 @@ public class NewsTabsTest {
 
     @Test
     public void theNewsTabShowsEachCategorysSubCategoriesBannerAndNewsAndARowOpensTheArticle() {
-        Activity main = tab("1");
+        Activity main = tab("13800000001", "1");
         String texts = AppHost.texts();
         assertTrue(texts, texts.contains("本地") && texts.contains("旅游") && texts.contains("民生"));
         assertTrue(texts, texts.contains("要闻") && texts.contains("社区"));
@@ -117,7 +117,7 @@ public class NewsTabsTest {
 
     @Test
     public void theBannerTitlesItsShownPageAndOpensItAndAPullDownLoadsTheListAgain() {
-        Activity main = tab("1");
+        Activity main = tab("13800000001", "1");
         RecyclerView list = shownList(main.getWindow().getDecorView());
         View banner = list.findViewHolderForAdapterPosition(0).itemView;
         ViewPager pager = banner.findViewById(R.id.viewPager);
@@ -145,7 +145,7 @@ public class NewsTabsTest {
 
     @Test
     public void theGovernmentTabPagesItsListsAndARowOpensTheArticle() {
-        Activity main = tab("3");
+        Activity main = tab("13800000001", "3");
         String texts = AppHost.texts();
         assertTrue(texts, texts.contains("政务圈") && texts.contains("通知公告") && texts.contains("政策解读"));
         RecyclerView list = shownList(main.getWindow().getDecorView());
