@@ -32,8 +32,12 @@ done < <(find "$T/aar-files" -name '*.aar' | sort)
 
 GEN=$T/generated-sources/r; OUT=$T/res-apk; TR=$T/generated-test-resources
 mkdir -p "$B/src/main/assets"   # git keeps no empty folder
+# the ID card screen's OCR data (assets/tessdata) is Debian's tesseract-ocr-eng, not a file of the repo
+XA=$T/assets-debian; mkdir -p "$XA/tessdata"
+for f in /usr/share/tesseract-ocr/*/tessdata/eng.traineddata; do [ -f "$f" ] && cp -u "$f" "$XA/tessdata/"; done
+[ -f "$XA/tessdata/eng.traineddata" ] || echo "no OCR data: apt-get install tesseract-ocr-eng" >&2
 # skip aapt when nothing changed (keeps R.java timestamps, so javac is not re-run for nothing)
-if [ -f "$OUT/resources.ap_" ] && [ -d "$GEN" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/assets" "$B/src/main/AndroidManifest.xml" "$T/aar" "$0" -newer "$OUT/resources.ap_" -print -quit)" ]; then
+if [ -f "$OUT/resources.ap_" ] && [ -d "$GEN" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/assets" "$XA" "$B/src/main/AndroidManifest.xml" "$T/aar" "$0" -newer "$OUT/resources.ap_" -print -quit)" ]; then
   echo "aapt: up to date"
 else
   rm -rf "$GEN"; mkdir -p "$GEN" "$OUT"
@@ -44,7 +48,7 @@ else
     [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$man" | head -1)")
   done < <(find "$T/aar" -mindepth 2 -maxdepth 2 -name AndroidManifest.xml | sort)
   extra=$(IFS=:; echo "${pkgs[*]}")
-  "$AAPT" package -f -m --auto-add-overlay --no-crunch -A "$B/src/main/assets" \
+  "$AAPT" package -f -m --auto-add-overlay --no-crunch -A "$B/src/main/assets" -A "$XA" \
     -M "$B/src/main/AndroidManifest.xml" "${args[@]}" -I "$FW" \
     -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_"
 fi

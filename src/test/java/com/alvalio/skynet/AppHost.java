@@ -9,8 +9,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -276,6 +281,110 @@ public final class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    /**
+     * The back camera of the top screen sees the picture (an image file, as the screen would show it): its
+     * surface is made as a phone's window makes it, and the preview callback gets one frame as the sensor
+     * gives it (NV21 at the preview size, landscape: the picture turned a quarter to the left). Returns
+     * the screen on top once the app has settled.
+     */
+    public static Activity camera(File picture) throws Exception {
+        Camera camera = openCamera();
+        if (camera == null) {
+            createSurfaces(top().getWindow().getDecorView());
+            camera = openCamera();
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int w = size.width;
+        int h = size.height;
+        java.awt.image.BufferedImage upright = new java.awt.image.BufferedImage(h, w, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics2D g = upright.createGraphics();
+        g.drawImage(javax.imageio.ImageIO.read(picture), 0, 0, h, w, null);
+        g.dispose();
+        byte[] frame = new byte[w * h * 3 / 2];
+        Arrays.fill(frame, w * h, frame.length, (byte) 128);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                frame[y * w + x] = (byte) upright.getRaster().getSample(h - 1 - y, x, 0);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        long start = System.currentTimeMillis();
+        do {
+            settle();
+        } while (computeTasks.get() > 0 && System.currentTimeMillis() - start < 30000);
+        return settle();
+    }
+
+    /** The app's work on RxJava's computation threads in flight (the reading of a camera frame, say). */
+    private static final AtomicInteger computeTasks = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = computation.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        computeTasks.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                computeTasks.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    /** The camera that the top screen, or a helper object of the app's it holds, has open; null if none. */
+    private static Camera openCamera() throws IllegalAccessException {
+        for (Class<?> c = top().getClass(); c != Activity.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                Object v = f.get(top());
+                if (v instanceof Camera) {
+                    return (Camera) v;
+                }
+                if (v != null && v.getClass().getName().startsWith("com.alvalio.skynet.")) {
+                    for (Field inner : v.getClass().getDeclaredFields()) {
+                        if (inner.getType() == Camera.class) {
+                            inner.setAccessible(true);
+                            return (Camera) inner.get(v);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void createSurfaces(View v) {
+        if (v instanceof SurfaceView) {
+            SurfaceHolder holder = ((SurfaceView) v).getHolder();
+            for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                createSurfaces(((ViewGroup) v).getChildAt(i));
             }
         }
     }

@@ -15,7 +15,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import com.sun.jna.Pointer;
+
+import net.sourceforge.tess4j.TessAPI;
+
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,11 +28,9 @@ import javax.inject.Inject;
 
 /**
  * ID card reading. The OCR trained data bundled under assets/tessdata is copied to
- * Constant.ROOT_PAHT/tessdata once; each preview frame is then read for text, and the first valid
- * 18-character ID number in it (check digit included) is the result.
- *
- * No OCR engine can be had here (it is native code): recognizeText is a stand-in that reads no
- * text, so every frame ends as "not recognised" and the screen keeps scanning until it is closed.
+ * Constant.ROOT_PAHT/tessdata once; each preview frame is then cut to the card frame and read for
+ * text by Tesseract (through Tess4J), and the first valid 18-character ID number in it (check digit
+ * included) is the result.
  */
 public class OCRForIDActivityPresenter extends IOCRForIDActivityPresenter {
 
@@ -35,6 +38,9 @@ public class OCRForIDActivityPresenter extends IOCRForIDActivityPresenter {
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final String CHECK_CODES = "10X98765432";
+    /** The card frame PreviewBorderView draws: 80% of the screen's width, of ID card proportions. */
+    private static final float FRAME_WIDTH = 0.8f;
+    private static final float CARD_RATIO = 85.6f / 54f;
 
     private Context context;
 
@@ -116,10 +122,39 @@ public class OCRForIDActivityPresenter extends IOCRForIDActivityPresenter {
     }
 
     /**
-     * Stand-in for the OCR engine, which can't be had here: it reads no text from the frame.
+     * The text Tesseract reads in the card frame of a preview frame (NV21); null if it can't start.
      */
     private String recognizeText(byte[] frame, Camera camera) {
-        return null;
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // The sensor is landscape and the screen portrait (the preview is shown turned by 90
+        // degrees): the luminance plane is turned upright while it is cut to the card frame.
+        int width = (int) (size.height * FRAME_WIDTH);
+        int height = (int) (width / CARD_RATIO);
+        int left = (size.height - width) / 2;
+        int top = (size.width - height) / 2;
+        ByteBuffer pixels = ByteBuffer.allocateDirect(width * height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels.put(frame[(size.height - 1 - left - x) * size.width + top + y]);
+            }
+        }
+        pixels.flip();
+        TessAPI api = TessAPI.INSTANCE;
+        TessAPI.TessBaseAPI handle = api.TessBaseAPICreate();
+        try {
+            if (api.TessBaseAPIInit3(handle, new File(Constant.ROOT_PAHT, TESSDATA).getPath(), "eng") != 0) {
+                return null;
+            }
+            api.TessBaseAPISetVariable(handle, "tessedit_char_whitelist", "0123456789X");
+            api.TessBaseAPISetImage(handle, pixels, width, height, 1, width);
+            Pointer text = api.TessBaseAPIGetUTF8Text(handle);
+            String result = text.getString(0, "UTF-8");
+            api.TessDeleteText(text);
+            return result;
+        } finally {
+            api.TessBaseAPIEnd(handle);
+            api.TessBaseAPIDelete(handle);
+        }
     }
 
     /**
@@ -130,7 +165,8 @@ public class OCRForIDActivityPresenter extends IOCRForIDActivityPresenter {
             return null;
         }
         Matcher matcher = ID_NUMBER.matcher(text.replace(" ", ""));
-        while (matcher.find()) {
+        // every start is tried, as a valid number may begin inside a failed candidate
+        for (int from = 0; matcher.find(from); from = matcher.start() + 1) {
             String id = matcher.group().toUpperCase();
             int sum = 0;
             for (int i = 0; i < 17; i++) {
