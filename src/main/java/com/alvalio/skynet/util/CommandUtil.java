@@ -1,5 +1,6 @@
 package com.alvalio.skynet.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,12 +34,19 @@ public class CommandUtil {
                 if(bundle != null){
                 	intent.putExtras(bundle);
                 }
+                // Started from outside a screen (a push message's receiver), it needs a task of its own.
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
                 context.startActivity(intent);
             } else {
                 Intent intent = new Intent(context, DeepLinkActivity.class);
                 intent.setData(Uri.parse(action));
                 if(bundle != null){
                 	intent.putExtras(bundle);
+                }
+                if (!(context instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
             }

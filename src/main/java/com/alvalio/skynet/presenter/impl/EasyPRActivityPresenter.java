@@ -121,7 +121,14 @@ public class EasyPRActivityPresenter implements IEasyPRActivityPresenter {
                     InputStream is = mContext.getResources().openRawResource(R.raw.ann);
                     FileUtil.streamToFile(is, mAnnpath);
                 }
-                e.onNext(PlateRecognizer.initPR(mSvmpath.getPath(), mAnnpath.getPath()));
+                long recognizerPtr = 0;
+                try {
+                    recognizerPtr = PlateRecognizer.initPR(mSvmpath.getPath(), mAnnpath.getPath());
+                } catch (UnsatisfiedLinkError noLibrary) {
+                    // the native library did not load (PlateRecognizer only logs that): no
+                    // recognizer, as a zero handle says
+                }
+                e.onNext(recognizerPtr);
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io())
@@ -249,9 +256,11 @@ public class EasyPRActivityPresenter implements IEasyPRActivityPresenter {
 
     @Override
     public void dropView() {
-        // Releases the native recognizer and resets the handle, so recognize() will skip
-        // recognition until the models are initialised again.
-        PlateRecognizer.uninitPR(mRecognizerPtr);
+        // Releases the native recognizer, if there is one, and resets the handle, so recognize()
+        // will skip recognition until the models are initialised again.
+        if (mRecognizerInited) {
+            PlateRecognizer.uninitPR(mRecognizerPtr);
+        }
         mRecognizerPtr = 0;
         mRecognizerInited = false;
         mRefView.clear();
