@@ -355,7 +355,7 @@ public final class AppHost {
         return settle();
     }
 
-    /** The app's work on RxJava's computation threads in flight (the reading of a camera frame, say). */
+    /** The app's work handed to RxJava's computation threads to run now (the reading of a camera frame, say). */
     private static final AtomicInteger computeTasks = new AtomicInteger();
 
     static {
@@ -366,6 +366,9 @@ public final class AppHost {
                 return new Worker() {
                     @Override
                     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        if (delay > 0) {
+                            return worker.schedule(run, delay, unit);   // timers and intervals: not work in flight
+                        }
                         computeTasks.incrementAndGet();
                         return worker.schedule(() -> {
                             try {
