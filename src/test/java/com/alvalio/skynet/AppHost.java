@@ -203,6 +203,7 @@ public final class AppHost {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
+                    result(i);
                     stack.remove(i).pause().stop().destroy();
                     if (i == stack.size() && i > 0) {
                         stack.get(i - 1).restart().resume();
@@ -220,6 +221,70 @@ public final class AppHost {
             }
         }
         return top();
+    }
+
+    /**
+     * Hands the result of a finishing activity started for a result to the activity under it, as Android does
+     * before that one resumes (nothing for one started with a plain startActivity).
+     */
+    private static void result(int i) {
+        if (i == 0 || i != stack.size() - 1) {
+            return;
+        }
+        Activity done = stack.get(i).get();
+        try {
+            Object shadow = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
+            java.lang.reflect.Method m = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            Object started = m.invoke(shadow, done.getIntent());
+            java.lang.reflect.Field code = started.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(started) >= 0) {
+                shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+        } catch (ReflectiveOperationException e) {
+            // started by the host itself (launch), not by the app
+        }
+    }
+
+    /** The phone's photo gallery (MediaStore images, newest first) holds these picture files. */
+    public static void gallery(File... photos) {
+        android.content.ContentProvider media = new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+                for (File photo : photos) {
+                    cursor.addRow(new Object[]{photo.getAbsolutePath()});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        };
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, media);
     }
 
     /** Logs in through the app's login screen as a user of the backend's seed data, and returns the screen reached. */
