@@ -70,7 +70,8 @@ class MerchantRoutes {
             JsonObject m = q.str("id") != null ? s.need("merchants", q.num("id"), "商户") : ofUser(s, q.num("userId"));
             if (m == null) throw new Fail("商户不存在");
             fill(s, m, q);
-            return new Reply(id(m), "修改成功");
+            if ("NOTPASS".equals(str(m, "status")) || "UNDERSHELF".equals(str(m, "status"))) m.addProperty("status", "AUDITING");
+            return new Reply(id(m), "AUDITING".equals(str(m, "status")) ? "申请已提交，等待审核" : "修改成功");
         });
         // MerchantDetail {merchant: MerchantBeanParent, merPic, aptitude, goodsPic, headPic, idCardFace, idcardCon}
         r.put("mobile/merchant/findMerById", q -> {
