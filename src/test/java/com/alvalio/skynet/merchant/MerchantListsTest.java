@@ -1,0 +1,63 @@
+package com.alvalio.skynet.merchant;
+
+import android.app.Activity;
+
+import com.alvalio.skynet.AppHost;
+import com.alvalio.skynet.R;
+import com.alvalio.skynet.view.activity.catering.HotelActivity;
+import com.alvalio.skynet.view.activity.catering.MerchanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J32: the home tiles' merchant lists (food, hotel, entertainment, shopping), each row opening its merchant. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantListsTest {
+
+    @Before
+    public void host() {
+        AppHost.newProcess();
+    }
+
+    @Test
+    public void foodTileListsTheMerchantsOnTheShelfByTypeAndARowOpensOne() {
+        Activity main = AppHost.login("13800000003", "Abc12345");
+        Activity food = AppHost.click(main, R.id.re_cyms);
+        String texts = AppHost.texts();
+        assertTrue(texts, texts.contains("面馆") && texts.contains("火锅") && texts.contains("老张牛肉面"));
+        // the hot-pot tab's only merchant is still being reviewed
+        assertTrue(texts, texts.contains("暂无数据") && !texts.contains("川味火锅"));
+        assertTrue(Taps.row(food, R.id.swipe_target, 0) instanceof MerchanActivity);
+        assertTrue(AppHost.texts(), AppHost.texts().contains("三十年老店，手工拉面。"));
+    }
+
+    @Test
+    public void hotelTileOpensTheHotelLinkWithItsMerchants() {
+        Activity main = AppHost.login("13800000003", "Abc12345");
+        Activity hotel = AppHost.click(main, R.id.re_jdzs);
+        assertTrue(hotel instanceof HotelActivity);
+        assertTrue(AppHost.texts(), AppHost.texts().contains("山居客栈"));
+        Taps.row(hotel, R.id.swipe_target, 0);
+        assertTrue(AppHost.texts(), AppHost.texts().contains("景区门口的安静客栈。"));
+    }
+
+    @Test
+    public void entertainmentAndShoppingRowsOpenTheBackendsMerchant() {
+        Activity main = AppHost.login("13800000003", "Abc12345");
+        for (int tile : new int[]{R.id.re_xxyl, R.id.re_zhgw}) {
+            Activity list = AppHost.click(main, tile);
+            Activity detail = Taps.row(list, R.id.swipe_target, 0);
+            String texts = AppHost.texts();
+            assertTrue(texts, detail instanceof MerchanActivity && texts.contains("电话：0851-1000"));
+            assertFalse(texts, texts.contains("商户信息获取失败"));
+            detail.finish();
+            AppHost.settle().finish();
+            AppHost.settle();
+        }
+    }
+}
