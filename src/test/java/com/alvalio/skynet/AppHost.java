@@ -102,6 +102,7 @@ public final class AppHost {
     /** Launches an activity by intent and then whatever it starts, and returns the screen on top. */
     public static Activity launch(Intent intent) {
         stack.clear();
+        requestCodes.clear();
         outside.clear();
         start(intent);
         return settle();
@@ -131,10 +132,41 @@ public final class AppHost {
                 stack.get(stack.size() - 1).pause().stop();
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            requestCodes.put(c.get(), requestCode(intent));
             stack.add(c);
             c.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Request codes of the screens on the stack that were started for a result (Android hands their result back when they close). */
+    private static final java.util.Map<Activity, Integer> requestCodes = new java.util.IdentityHashMap<>();
+
+    /** The request code the app started this intent with, -1 when it was not started for a result. */
+    private static int requestCode(Intent intent) {
+        if (stack.isEmpty()) {
+            return -1;
+        }
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null) {
+            if (r.intent == intent) {
+                return r.requestCode;
+            }
+        }
+        return -1;
+    }
+
+    /* Retrofit picks its platform once, by the VM's name: on a phone (Dalvik, ART) its callbacks come back on the main thread. */
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 
@@ -203,9 +235,12 @@ public final class AppHost {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
-                    result(i);
-                    stack.remove(i).pause().stop().destroy();
+                    Activity done = stack.remove(i).pause().stop().destroy().get();
+                    Integer code = requestCodes.remove(done);
                     if (i == stack.size() && i > 0) {
+                        if (code != null && code >= 0) {
+                            shadowOf(stack.get(i - 1).get()).callOnActivityResult(code, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        }
                         stack.get(i - 1).restart().resume();
                     }
                     quietSince = System.currentTimeMillis();
@@ -221,30 +256,6 @@ public final class AppHost {
             }
         }
         return top();
-    }
-
-    /**
-     * Hands the result of a finishing activity started for a result to the activity under it, as Android does
-     * before that one resumes (nothing for one started with a plain startActivity).
-     */
-    private static void result(int i) {
-        if (i == 0 || i != stack.size() - 1) {
-            return;
-        }
-        Activity done = stack.get(i).get();
-        try {
-            Object shadow = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation());
-            java.lang.reflect.Method m = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
-            m.setAccessible(true);
-            Object started = m.invoke(shadow, done.getIntent());
-            java.lang.reflect.Field code = started.getClass().getDeclaredField("requestCode");
-            code.setAccessible(true);
-            if (code.getInt(started) >= 0) {
-                shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            }
-        } catch (ReflectiveOperationException e) {
-            // started by the host itself (launch), not by the app
-        }
     }
 
     /** The phone's photo gallery (MediaStore images, newest first) holds these picture files. */
@@ -302,6 +313,34 @@ public final class AppHost {
     /** Taps a view of the activity and returns the screen on top once the app has settled. */
     public static Activity click(Activity a, int id) {
         a.findViewById(id).performClick();
+        return settle();
+    }
+
+    /**
+     * Taps the shown text, on the open dialog if there is one, else on the top screen: the click goes to the
+     * text's view or, as a touch would, to the nearest clickable view around it (a list row). Returns the
+     * screen on top once settled.
+     */
+    public static Activity tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return settle();
+            }
+        }
+        throw new IllegalStateException("no view shows " + text);
+    }
+
+    /** Taps the main screen's tab with this tag (Robolectric's TabHost keeps no tab views to tap). */
+    public static Activity tab(Activity main, String tag) {
+        ((android.widget.TabHost) main.findViewById(R.id.tabHost)).setCurrentTabByTag(tag);
         return settle();
     }
 

@@ -6,11 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alvalio.skynet.AppHost;
-import com.alvalio.skynet.R;
 import com.alvalio.skynet.model.bean.PageDefine;
 
 import java.io.File;
@@ -42,8 +40,7 @@ final class Taps {
 
     /** The main screen's "me" tab, the user centre. */
     static Activity me(Activity main) {
-        ((TabHost) main.findViewById(R.id.tabHost)).setCurrentTabByTag(PageDefine.ME.getId());
-        return AppHost.settle();
+        return AppHost.tab(main, PageDefine.ME.getId());
     }
 
     /** In the picture picker: taps the first photo of the gallery, then 完成. */
