@@ -263,6 +263,46 @@ public final class AppHost {
         return top();
     }
 
+    /** The phone's photo gallery (MediaStore images, newest first) holds these picture files. */
+    public static void gallery(File... photos) {
+        android.content.ContentProvider media = new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+                for (File photo : photos) {
+                    cursor.addRow(new Object[]{photo.getAbsolutePath()});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        };
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, media);
+    }
+
     /** Logs in through the app's login screen as a user of the backend's seed data, and returns the screen reached. */
     public static Activity login(String phone, String password) {
         Activity login = launch(com.alvalio.skynet.view.activity.login.LoginActivtiy.class);
