@@ -19,9 +19,9 @@ import static com.alvalio.skynet.server.Store.str;
 
 class UserRoutes {
 
-    /** Paths of the pages (Constant.QUESTION, USERAGREEMENT, INTEGRALRULE), relative to the base URL. */
+    /** Paths of the pages (Constant.QUESTION, USERAGREEMENT, INTEGRALRULE; CulturalFragment's history), relative to the base URL. */
     static final String QUESTION = "mobile/page/question", USERAGREEMENT = "mobile/page/agreement",
-            INTEGRALRULE = "mobile/page/integralRule";
+            INTEGRALRULE = "mobile/page/integralRule", HISTORY = "mobile/page/history";
 
     static void register(Map<String, Handler> r, Store s) {
         r.put("mobile/login", q -> {
@@ -154,6 +154,13 @@ class UserRoutes {
                 b.append("<p>").append(SkynetServer.esc(e.getAsString())).append("</p>");
             }
             return SkynetServer.html("用户协议", b.toString());
+        });
+        r.put(HISTORY, q -> {
+            StringBuilder b = new StringBuilder();
+            for (JsonElement e : s.seed.getAsJsonObject("pages").getAsJsonArray("history")) {
+                b.append("<p>").append(SkynetServer.esc(e.getAsString())).append("</p>");
+            }
+            return SkynetServer.html("历史文化", b.toString());
         });
         r.put(INTEGRALRULE, q -> {
             StringBuilder b = new StringBuilder("<table>");

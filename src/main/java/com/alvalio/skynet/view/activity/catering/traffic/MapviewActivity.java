@@ -342,13 +342,14 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
 
     //获取公交经纬度
     private void getLatlon(){
-        // Coordinates take priority over address strings; with neither pair, fromAndTo stays null.
+        // Coordinates take priority over address strings; typed addresses are geocoded first.
         if(fromPath !=null&& distPath !=null){
             fromPoint = new LatLonPoint(fromPath.latitude, fromPath.longitude);
             toPoint = new LatLonPoint( distPath.latitude, distPath.longitude);
             fromAndTo = new RouteSearch.FromAndTo(fromPoint , toPoint );
         }else if(fromAddrStr!=null&&distAddrStr!=null){
             searchFromAddr();
+            return;// the geocode answers start the route query
         }
         //起点终点坐标规划线路
         //调用bus算路
