@@ -71,6 +71,10 @@ public final class AppHost {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            // ButterKnife's click debounce is process-wide: a test that ended before its re-enable ran must not mute the next one's taps
+            java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
