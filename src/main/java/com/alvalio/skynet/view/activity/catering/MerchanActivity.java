@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Merchant detail: the merchant's card (head picture, name, score, visits, phone, address), its
  * pictures and introduction, and its latest comments. "评价" writes a comment with a score. The
- * merchant id comes as the "detail_id" extra, or as "id" from the list fragments.
+ * merchant id comes as the "detail_id" extra from every list that opens it.
  */
 public class MerchanActivity extends BaseActivity {
     private static final int COMMENT_ROWS = 10;
