@@ -9,8 +9,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -66,6 +71,10 @@ public final class AppHost {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            // ButterKnife's click debounce is process-wide: a test that ended before its re-enable ran must not mute the next one's taps
+            java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -102,6 +111,7 @@ public final class AppHost {
     /** Launches an activity by intent and then whatever it starts, and returns the screen on top. */
     public static Activity launch(Intent intent) {
         stack.clear();
+        requestCodes.clear();
         outside.clear();
         start(intent);
         return settle();
@@ -131,10 +141,41 @@ public final class AppHost {
                 stack.get(stack.size() - 1).pause().stop();
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            requestCodes.put(c.get(), requestCode(intent));
             stack.add(c);
             c.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Request codes of the screens on the stack that were started for a result (Android hands their result back when they close). */
+    private static final java.util.Map<Activity, Integer> requestCodes = new java.util.IdentityHashMap<>();
+
+    /** The request code the app started this intent with, -1 when it was not started for a result. */
+    private static int requestCode(Intent intent) {
+        if (stack.isEmpty()) {
+            return -1;
+        }
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null) {
+            if (r.intent == intent) {
+                return r.requestCode;
+            }
+        }
+        return -1;
+    }
+
+    /* Retrofit picks its platform once, by the VM's name: on a phone (Dalvik, ART) its callbacks come back on the main thread. */
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
         }
     }
 
@@ -203,8 +244,12 @@ public final class AppHost {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
-                    stack.remove(i).pause().stop().destroy();
+                    Activity done = stack.remove(i).pause().stop().destroy().get();
+                    Integer code = requestCodes.remove(done);
                     if (i == stack.size() && i > 0) {
+                        if (code != null && code >= 0) {
+                            shadowOf(stack.get(i - 1).get()).callOnActivityResult(code, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        }
                         stack.get(i - 1).restart().resume();
                     }
                     quietSince = System.currentTimeMillis();
@@ -220,6 +265,46 @@ public final class AppHost {
             }
         }
         return top();
+    }
+
+    /** The phone's photo gallery (MediaStore images, newest first) holds these picture files. */
+    public static void gallery(File... photos) {
+        android.content.ContentProvider media = new android.content.ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA});
+                for (File photo : photos) {
+                    cursor.addRow(new Object[]{photo.getAbsolutePath()});
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(android.net.Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(android.net.Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        };
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, media);
     }
 
     /** Logs in through the app's login screen as a user of the backend's seed data, and returns the screen reached. */
@@ -268,6 +353,18 @@ public final class AppHost {
         return settle();
     }
 
+    /** The user drags a finger dy pixels down (up when negative) across the view and lifts it; returns the screen once settled. */
+    public static Activity drag(View v, int dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        return settle();
+    }
+
     public static Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -304,6 +401,113 @@ public final class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    /**
+     * The back camera of the top screen sees the picture (an image file, as the screen would show it): its
+     * surface is made as a phone's window makes it, and the preview callback gets one frame as the sensor
+     * gives it (NV21 at the preview size, landscape: the picture turned a quarter to the left). Returns
+     * the screen on top once the app has settled.
+     */
+    public static Activity camera(File picture) throws Exception {
+        Camera camera = openCamera();
+        if (camera == null) {
+            createSurfaces(top().getWindow().getDecorView());
+            camera = openCamera();
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int w = size.width;
+        int h = size.height;
+        java.awt.image.BufferedImage upright = new java.awt.image.BufferedImage(h, w, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics2D g = upright.createGraphics();
+        g.drawImage(javax.imageio.ImageIO.read(picture), 0, 0, h, w, null);
+        g.dispose();
+        byte[] frame = new byte[w * h * 3 / 2];
+        Arrays.fill(frame, w * h, frame.length, (byte) 128);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                frame[y * w + x] = (byte) upright.getRaster().getSample(h - 1 - y, x, 0);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        long start = System.currentTimeMillis();
+        do {
+            settle();
+        } while (computeTasks.get() > 0 && System.currentTimeMillis() - start < 30000);
+        return settle();
+    }
+
+    /** The app's work handed to RxJava's computation threads to run now (the reading of a camera frame, say). */
+    private static final AtomicInteger computeTasks = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = computation.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        if (delay > 0) {
+                            return worker.schedule(run, delay, unit);   // timers and intervals: not work in flight
+                        }
+                        computeTasks.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                computeTasks.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    /** The camera that the top screen, or a helper object of the app's it holds, has open; null if none. */
+    private static Camera openCamera() throws IllegalAccessException {
+        for (Class<?> c = top().getClass(); c != Activity.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                Object v = f.get(top());
+                if (v instanceof Camera) {
+                    return (Camera) v;
+                }
+                if (v != null && v.getClass().getName().startsWith("com.alvalio.skynet.")) {
+                    for (Field inner : v.getClass().getDeclaredFields()) {
+                        if (inner.getType() == Camera.class) {
+                            inner.setAccessible(true);
+                            return (Camera) inner.get(v);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void createSurfaces(View v) {
+        if (v instanceof SurfaceView) {
+            SurfaceHolder holder = ((SurfaceView) v).getHolder();
+            for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                createSurfaces(((ViewGroup) v).getChildAt(i));
             }
         }
     }
