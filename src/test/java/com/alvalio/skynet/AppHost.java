@@ -7,12 +7,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -278,6 +282,75 @@ public final class AppHost {
                 collect(g.getChildAt(i), sb);
             }
         }
+    }
+
+    /**
+     * Taps what shows the text: on an open dialog first, else on the top screen; the nearest clickable
+     * view holding it (a row, a sheet item, a button) or its list item. Returns the screen on top once settled.
+     */
+    public static Activity tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (v == null) {
+            v = find(top().getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        return settle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The phone's camera app takes a photo for the last camera request (outside the app): it writes a
+     * small picture into the MediaStore entry the request named, and the screen on top gets RESULT_OK.
+     */
+    public static Activity camera() throws java.io.IOException {
+        Intent asked = null;
+        for (Intent i : outside) {
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) {
+                asked = i;
+            }
+        }
+        Uri uri = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (Cursor c = top().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, null);
+        return settle();
     }
 
     /** Draws the top activity's window into a PNG file. */
