@@ -304,8 +304,8 @@ public final class AppHost {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);
             list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
+        } else if (!v.performClick()) {
+            throw new AssertionError("nothing takes a tap on " + text);
         }
         return settle();
     }
