@@ -3,8 +3,10 @@ package com.alvalio.skynet;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -127,6 +129,9 @@ public final class AppHost {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (toRunning(cls, intent)) {
+                return;
+            }
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
@@ -136,6 +141,39 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A singleTask activity that runs already (or a singleTop one on top) gets the intent through
+     * onNewIntent, as Android gives it; a singleTask one loses the screens above it. False: start anew.
+     */
+    private static boolean toRunning(Class<? extends Activity> cls, Intent intent) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().getClass() != cls || c.get().isFinishing()) {
+                continue;
+            }
+            boolean top = i == stack.size() - 1;
+            if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && !(mode == ActivityInfo.LAUNCH_SINGLE_TOP && top)) {
+                return false;
+            }
+            while (stack.size() > i + 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+            if (top) {
+                c.pause().newIntent(intent).resume();
+            } else {
+                c.newIntent(intent).restart().resume();
+            }
+            return true;
+        }
+        return false;
     }
 
     /** Background work of the app in flight: RxJava's io tasks; okhttp names its threads after the call they run. */
@@ -220,6 +258,24 @@ public final class AppHost {
             }
         }
         return top();
+    }
+
+    /**
+     * Runs the services the app has started since the last call, as Android would: each is created
+     * and gets its start command. Returns them.
+     */
+    public static List<Service> services() {
+        List<Service> running = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+                running.add(Robolectric.buildService(cls, next).create().startCommand(0, running.size() + 1).get());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return running;
     }
 
     /** Logs in through the app's login screen as a user of the backend's seed data, and returns the screen reached. */

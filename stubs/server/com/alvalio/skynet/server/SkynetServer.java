@@ -201,6 +201,16 @@ public class SkynetServer {
         return current == null ? null : current.store.smsCodes.get(phone);
     }
 
+    /** The last position a user's phone reported (mobile/position/setPosition) as {lon, lat}, or null. */
+    public static synchronized double[] position(String phone) {
+        if (current == null) return null;
+        synchronized (current.store) {
+            JsonObject u = current.store.userByPhone(phone);
+            JsonObject pos = u == null ? null : u.getAsJsonObject("_position");
+            return pos == null ? null : new double[]{pos.get("lon").getAsDouble(), pos.get("lat").getAsDouble()};
+        }
+    }
+
     /** Port: the first argument, else the system property skynet.server.port, else a free one. */
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("skynet.server.port", 0);
