@@ -54,6 +54,10 @@ public class CenterCommentTest {
         assertTrue(AppHost.texts().contains("县城新建三座口袋公园本月开放"));
         AppHost.top().finish();
         assertTrue(AppHost.settle() == list);
+        // other tests' comments of this user stand above the seed's driver comment: scroll to it
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         assertTrue(AppHost.tap("黄师傅") instanceof CenterTexiDriverAssistActivity);
         assertTrue(AppHost.texts().contains("黄师傅\n贵C·T1234"));
     }
