@@ -44,7 +44,7 @@ public class CenterMyInfoTest {
     }
 
     @Test
-    public void theUsersNewAvatarSexAndNicknameReachTheServerAndShowOnTheHub() throws Exception {
+    public void theUsersNewAvatarSexNicknameAndEmailReachTheServerAndShowOnTheHub() throws Exception {
         File photo = File.createTempFile("face", ".png");
         Bitmap bmp = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(0xFF3366AA);
@@ -66,6 +66,10 @@ public class CenterMyInfoTest {
         Activity edit = AppHost.click(info, R.id.center_info_call);
         AppHost.type(edit, R.id.name_edittext, "客栈老板");
         assertTrue(AppHost.click(edit, R.id.right_opt_text) instanceof CenterMyInfoActivity);
+        edit = AppHost.click(info, R.id.center_info_email);
+        AppHost.type(edit, R.id.name_edittext, "kezhan@example.com");
+        assertTrue(AppHost.click(edit, R.id.right_opt_text) instanceof CenterMyInfoActivity);
+        assertTrue(AppHost.texts().contains("kezhan@example.com\n"));
         assertTrue(AppHost.texts().contains("客栈老板\n"));
         assertTrue(AppHost.texts().contains("男\n"));
         assertTrue(AppHost.click(info, R.id.img_back) instanceof MainActivity);
@@ -76,6 +80,7 @@ public class CenterMyInfoTest {
         assertTrue(AppHost.texts().startsWith("客栈老板\n"));
         UserBean user = LoginHelper.getInstance(hub).getLoginUserInfo();
         assertEquals("1", user.getSex());
+        assertEquals("kezhan@example.com", user.getEmail());
         try (InputStream in = new URL(user.getHeadPortrait()).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
         }
