@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TabHost;
 
 import com.alvalio.skynet.AppHost;
 import com.alvalio.skynet.R;
@@ -35,18 +34,10 @@ public class ComplaintTest {
         AppHost.newProcess();
     }
 
-    /** Logs in, opens the "me" tab and taps one of its rows. */
-    static Activity meRow(String phone, String row) {
-        TabHost tabs = AppHost.login(phone, "Abc12345").findViewById(R.id.tabHost);
-        tabs.setCurrentTab(4);
-        AppHost.settle();
-        return AppHost.tap(row);
-    }
-
     @Test
     public void aReportedComplaintWithAPhotoShowsInTheListWithItsDetailAndFlow() throws Exception {
         String title = "路灯不亮" + System.nanoTime();
-        Activity form = AppHost.click(meRow("13800000002", "我的投诉"), R.id.right_opt);
+        Activity form = AppHost.click(CenterTaps.meRow("13800000002", "我的投诉"), R.id.right_opt);
         assertTrue(form instanceof CenterMyComplainActivity);
         AppHost.type(form, R.id.title_edittext, title);
         AppHost.type(form, R.id.editText4, "文化路路灯坏了三天");
@@ -57,7 +48,7 @@ public class ComplaintTest {
         AppHost.tap("噪音扰民");
         AppHost.click(form, R.id.center_pic_photo_btn);
         AppHost.tap("拍照");
-        AppHost.camera();
+        CenterTaps.photo();
 
         Activity list = AppHost.click(form, R.id.right_opt_text);
         assertTrue(list instanceof CenterMyComplainListActivity);
@@ -75,7 +66,7 @@ public class ComplaintTest {
 
     @Test
     public void theFormNamesTheFirstMissingFieldAndSendsNothing() {
-        Activity form = AppHost.click(meRow("13800000001", "我的投诉"), R.id.right_opt);
+        Activity form = AppHost.click(CenterTaps.meRow("13800000001", "我的投诉"), R.id.right_opt);
         AppHost.click(form, R.id.right_opt_text);
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         AppHost.type(form, R.id.title_edittext, "未选部门的投诉");
@@ -97,7 +88,7 @@ public class ComplaintTest {
     /** The seed's "垃圾堆放" of 13800000002 has a result waiting for its reporter's audit. */
     @Test
     public void theReporterAcceptsTheHandledResultThenRatesIt() {
-        meRow("13800000002", "我的投诉");
+        CenterTaps.meRow("13800000002", "我的投诉");
         Activity detail = AppHost.tap("垃圾堆放");
         assertTrue(AppHost.texts().contains("验收不通过"));
         AppHost.tap("验收通过");

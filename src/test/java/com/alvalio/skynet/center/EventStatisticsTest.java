@@ -34,7 +34,7 @@ public class EventStatisticsTest {
     /** A leader counts every event: the seed has two reported this week and one ten days ago. */
     @Test
     public void aLeaderSeesTheEventCountsOfTheWeekAndOfTheYear() {
-        Activity count = ComplaintTest.meRow("13800000005", "事件统计");
+        Activity count = CenterTaps.meRow("13800000005", "事件统计");
         assertTrue(count instanceof EventCountActivity);
         int week = total(count);
         assertTrue(week >= 2);

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J29: information gathering, the person and shop forms, their records and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +35,11 @@ public class InfoGatherTest {
         AppHost.newProcess();
     }
 
-    /** The scanner screen the form opened (issue 18's) answers with its reading. */
-    private static void scanned(Activity form, Class<? extends Activity> scanner, String key, String value) {
-        shadowOf(form).receiveResult(new Intent(form, scanner), Activity.RESULT_OK, new Intent().putExtra(key, value));
+    /** The scanner screen on top (issue 18's) closes with its reading, which goes back to the form. */
+    private static void scanned(String key, String value) {
+        Activity scanner = AppHost.top();
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra(key, value));
+        scanner.finish();
         AppHost.settle();
     }
 
@@ -49,7 +50,7 @@ public class InfoGatherTest {
     @Test
     public void aPersonGatheredWithPhotoPlateAndIdShowsInTheRecords() throws Exception {
         String name = "张三" + System.nanoTime();
-        Activity form = ComplaintTest.meRow("13800000007", "信息采集");
+        Activity form = CenterTaps.meRow("13800000007", "信息采集");
         assertTrue(form instanceof CenterInfoGatherActivity);
         AppHost.type(form, R.id.name_edittext, name);
         AppHost.type(form, R.id.phone_edittext, "13900000001");
@@ -57,11 +58,11 @@ public class InfoGatherTest {
         AppHost.type(form, R.id.nativeplace_edittext, "贵州遵义");
         AppHost.click(form, R.id.center_pic_add_btn);
         AppHost.tap("拍照");
-        AppHost.camera();
+        CenterTaps.photo();
         assertTrue(AppHost.click(form, R.id.car_no_iv) instanceof EasyPRActivity);
-        scanned(form, EasyPRActivity.class, "idCar", "贵C12345");
+        scanned("idCar", "贵C12345");
         assertTrue(AppHost.click(form, R.id.right_saomiao) instanceof OCRForIDActivity);
-        scanned(form, OCRForIDActivity.class, "idCard", "520323199001019999");
+        scanned("idCard", "520323199001019999");
         View page = form.getWindow().getDecorView();
         assertEquals("贵C12345", text(page, R.id.platenumber_edittext));
         assertEquals("520323199001019999", text(page, R.id.cardid_edittext));
@@ -79,7 +80,7 @@ public class InfoGatherTest {
 
     @Test
     public void thePersonFormSaysWhatIsMissing() {
-        Activity form = ComplaintTest.meRow("13800000007", "信息采集");
+        Activity form = CenterTaps.meRow("13800000007", "信息采集");
         AppHost.type(form, R.id.name_edittext, "李四");
         AppHost.click(form, R.id.submint_btn);
         assertTrue(ShadowToast.showedToast("手机号不能为空"));
@@ -89,7 +90,7 @@ public class InfoGatherTest {
     @Test
     public void theShopPageTakesTheScannedIdAndListsShops() {
         String name = "李四" + System.nanoTime();
-        FragmentActivity form = (FragmentActivity) ComplaintTest.meRow("13800000007", "信息采集");
+        FragmentActivity form = (FragmentActivity) CenterTaps.meRow("13800000007", "信息采集");
         AppHost.tap("商铺采集");
         View page = null;
         for (Fragment f : form.getSupportFragmentManager().getFragments()) {
@@ -98,7 +99,7 @@ public class InfoGatherTest {
             }
         }
         AppHost.click(form, R.id.right_saomiao);
-        scanned(form, OCRForIDActivity.class, "idCard", "520323199001018888");
+        scanned("idCard", "520323199001018888");
         assertEquals("520323199001018888", text(page, R.id.cardid_edittext));
         assertEquals("", text(form.getWindow().getDecorView(), R.id.cardid_edittext));
 
@@ -109,7 +110,7 @@ public class InfoGatherTest {
         ((TextView) page.findViewById(R.id.shopid_edittext)).setText("92520323MA000001");
         page.findViewById(R.id.area_tv).performClick();
         AppHost.settle();
-        AppHost.tap("风华镇");
+        CenterTaps.pick("风华镇");
         AppHost.tap("确定");
         page.findViewById(R.id.submint_btn).performClick();
         AppHost.settle();
