@@ -31,18 +31,18 @@ public class TaskTest {
     /** The seed's "人民路井盖缺失" is a task of the councillor 13800000007 still to be handled. */
     @Test
     public void aCouncillorSendsTheHandlingFeedbackOfATaskAndSeesItAfterwards() throws Exception {
-        assertTrue(ComplaintTest.meRow("13800000007", "我的任务") instanceof CenterMyTaskListActivity);
+        assertTrue(CenterTaps.meRow("13800000007", "我的任务") instanceof CenterMyTaskListActivity);
         Activity detail = AppHost.tap("人民路井盖缺失");
         assertTrue(detail instanceof CenterMyComplainDetailActivity);
         Activity form = AppHost.tap("处理反馈");
         assertTrue(form instanceof CenterPublicSubmitActivity);
         AppHost.click(form, R.id.dept_name);
-        AppHost.tap("蒲场镇");
+        CenterTaps.pick("蒲场镇");
         AppHost.tap("确定");
         AppHost.type(form, R.id.edittext, "井盖已补装");
         AppHost.click(form, R.id.task_pic);
         AppHost.tap("拍照");
-        AppHost.camera();
+        CenterTaps.photo();
 
         assertTrue(AppHost.click(form, R.id.right_opt_text) instanceof CenterMyComplainDetailActivity);
         assertTrue(AppHost.texts().contains("进行中(审核中)"));
@@ -62,7 +62,7 @@ public class TaskTest {
     @Test
     public void theFeedbackNeedsAnAreaAndAResult() {
         String title = "河道漂浮物" + System.nanoTime();
-        Activity form = AppHost.click(ComplaintTest.meRow("13800000001", "我的投诉"), R.id.right_opt);
+        Activity form = AppHost.click(CenterTaps.meRow("13800000001", "我的投诉"), R.id.right_opt);
         AppHost.type(form, R.id.title_edittext, title);
         AppHost.type(form, R.id.address_edittext, "滨河路");
         AppHost.click(form, R.id.center_dept);
@@ -71,7 +71,7 @@ public class TaskTest {
         AppHost.tap("市容环境");
         AppHost.click(form, R.id.right_opt_text);
 
-        ComplaintTest.meRow("13800000008", "我的任务");
+        CenterTaps.meRow("13800000008", "我的任务");
         AppHost.tap(title);
         Activity feedback = AppHost.tap("处理反馈");
         AppHost.click(feedback, R.id.right_opt_text);
@@ -79,7 +79,7 @@ public class TaskTest {
         AppHost.click(feedback, R.id.dept_name);
         AppHost.tap("确定");
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
-        AppHost.tap("风华镇");
+        CenterTaps.pick("风华镇");
         AppHost.tap("确定");
         AppHost.click(feedback, R.id.right_opt_text);
         assertEquals("处理结果必填", ShadowToast.getTextOfLatestToast());
