@@ -9,14 +9,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -428,30 +425,6 @@ public final class AppHost {
             }
         }
         return null;
-    }
-
-    /**
-     * The phone's camera app takes a photo for the last camera request (outside the app): it writes a
-     * small picture into the MediaStore entry the request named, and the screen on top gets RESULT_OK.
-     */
-    public static Activity camera() throws java.io.IOException {
-        Intent asked = null;
-        for (Intent i : outside) {
-            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) {
-                asked = i;
-            }
-        }
-        Uri uri = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (Cursor c = top().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            File file = new File(c.getString(0));
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, null);
-        return settle();
     }
 
     /** Taps the main screen's tab with this tag (Robolectric's TabHost keeps no tab views to tap). */
