@@ -200,10 +200,9 @@ public class UserModel implements IUserModel {
     //注册
     @Override
     public void register(String phone, String pwd, String realName, String idNumber, final OnInterfaceListener interfaceListener) {
-        // An empty real name is reported with the phone-empty message. The phone itself is not
-        // checked here and is passed on as given.
+        // The phone itself is not checked here and is passed on as given.
         if (RxDataTool.isNullString(realName)) {
-            interfaceListener.onFailed(AppConfig.PHONE_NULL_EXCEPTION);
+            interfaceListener.onFailed(AppConfig.NAME_NULL_EXCEPTION);
         } else if (RxDataTool.isNullString(idNumber)) {
             interfaceListener.onFailed(AppConfig.IDNUMBER_NULL_EXCEPTION);
         } else if (!RxRegTool.validateIdCard(idNumber)) {
