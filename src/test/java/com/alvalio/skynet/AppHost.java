@@ -71,6 +71,10 @@ public final class AppHost {
                 f.setAccessible(true);
                 f.set(null, null);
             }
+            // ButterKnife's click debounce: a static flag that a posted runnable sets back, which a test's end can drop
+            Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
