@@ -3,19 +3,25 @@ package com.alvalio.skynet;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -71,8 +77,8 @@ public final class AppHost {
                 f.setAccessible(true);
                 f.set(null, null);
             }
-            // ButterKnife's click debounce: a static flag that a posted runnable sets back, which a test's end can drop
-            Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            // ButterKnife's click debounce is process-wide: a test that ended before its re-enable ran must not mute the next one's taps
+            java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounce.setAccessible(true);
             debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
@@ -137,6 +143,9 @@ public final class AppHost {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (toRunning(cls, intent)) {
+                return;
+            }
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
@@ -177,6 +186,39 @@ public final class AppHost {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /**
+     * A singleTask activity that runs already (or a singleTop one on top) gets the intent through
+     * onNewIntent, as Android gives it; a singleTask one loses the screens above it. False: start anew.
+     */
+    private static boolean toRunning(Class<? extends Activity> cls, Intent intent) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().getClass() != cls || c.get().isFinishing()) {
+                continue;
+            }
+            boolean top = i == stack.size() - 1;
+            if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && !(mode == ActivityInfo.LAUNCH_SINGLE_TOP && top)) {
+                return false;
+            }
+            while (stack.size() > i + 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+            if (top) {
+                c.pause().newIntent(intent).resume();
+            } else {
+                c.newIntent(intent).restart().resume();
+            }
+            return true;
+        }
+        return false;
     }
 
     /** Background work of the app in flight: RxJava's io tasks; okhttp names its threads after the call they run. */
@@ -307,6 +349,24 @@ public final class AppHost {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, media);
     }
 
+    /**
+     * Runs the services the app has started since the last call, as Android would: each is created
+     * and gets its start command. Returns them.
+     */
+    public static List<Service> services() {
+        List<Service> running = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+                running.add(Robolectric.buildService(cls, next).create().startCommand(0, running.size() + 1).get());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return running;
+    }
+
     /** Logs in through the app's login screen as a user of the backend's seed data, and returns the screen reached. */
     public static Activity login(String phone, String password) {
         Activity login = launch(com.alvalio.skynet.view.activity.login.LoginActivtiy.class);
@@ -326,25 +386,72 @@ public final class AppHost {
     }
 
     /**
-     * Taps the shown text, on the open dialog if there is one, else on the top screen: the click goes to the
-     * text's view or, as a touch would, to the nearest clickable view around it (a list row). Returns the
-     * screen on top once settled.
+     * Taps what shows the text: on an open dialog first, else on the top screen; the nearest clickable
+     * view holding it (a row, a sheet item, a button) or its list item. Returns the screen on top once settled.
      */
     public static Activity tap(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                while (!v.isClickable() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
+        View v = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (v == null) {
+            v = find(top().getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else if (!v.performClick()) {
+            throw new AssertionError("nothing takes a tap on " + text);
+        }
+        return settle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
-                v.performClick();
-                return settle();
             }
         }
-        throw new IllegalStateException("no view shows " + text);
+        return null;
+    }
+
+    /**
+     * The phone's camera app takes a photo for the last camera request (outside the app): it writes a
+     * small picture into the MediaStore entry the request named, and the screen on top gets RESULT_OK.
+     */
+    public static Activity camera() throws java.io.IOException {
+        Intent asked = null;
+        for (Intent i : outside) {
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction())) {
+                asked = i;
+            }
+        }
+        Uri uri = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (Cursor c = top().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, null);
+        return settle();
     }
 
     /** Taps the main screen's tab with this tag (Robolectric's TabHost keeps no tab views to tap). */
