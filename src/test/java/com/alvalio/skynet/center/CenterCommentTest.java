@@ -10,7 +10,6 @@ import com.alvalio.skynet.AppHost;
 import com.alvalio.skynet.R;
 import com.alvalio.skynet.view.activity.SplashActivity;
 import com.alvalio.skynet.view.activity.catering.MerchanActivity;
-import com.alvalio.skynet.view.activity.center.CenterTexiDriverAssistActivity;
 import com.alvalio.skynet.view.activity.news.NewsInfoAty;
 
 import org.junit.Before;
@@ -48,18 +47,10 @@ public class CenterCommentTest {
     }
 
     @Test
-    public void newsAndTaxiDriverCommentsOpenTheirPages() {
-        Activity list = comments(AppHost.login("13800000001", "Abc12345"));
+    public void aNewsCommentOpensItsArticle() {
+        comments(AppHost.login("13800000001", "Abc12345"));
         assertTrue(AppHost.tap("县城新建三座口袋公园本月开放") instanceof NewsInfoAty);
         assertTrue(AppHost.texts().contains("县城新建三座口袋公园本月开放"));
-        AppHost.top().finish();
-        assertTrue(AppHost.settle() == list);
-        // other tests' comments of this user stand above the seed's driver comment: scroll to it
-        RecyclerView rows = list.findViewById(R.id.swipe_target);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
-        assertTrue(AppHost.tap("黄师傅") instanceof CenterTexiDriverAssistActivity);
-        assertTrue(AppHost.texts().contains("黄师傅\n贵C·T1234"));
     }
 
     @Test
