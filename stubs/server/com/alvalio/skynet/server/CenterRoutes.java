@@ -351,7 +351,8 @@ class CenterRoutes {
                 : new String[]{"phone", "name", "idNumber", "merchantName", "merchantAddress", "merchantNumber"}) {
             q.need(n);
         }
-        g.addProperty("imageurl", Store.urls(q.files("userPic")));
+        // no field without pictures, as the record's detail expects
+        if (!q.files("userPic").isEmpty()) g.addProperty("imageurl", Store.urls(q.files("userPic")));
         g.addProperty("createTime", Store.now());
         s.insert("gathers", g);
         return new Reply(null, "采集成功");

@@ -70,12 +70,21 @@ public class InfoGatherTest {
         AppHost.click(form, R.id.submint_btn);
         assertEquals("录入成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(page, R.id.name_edittext));
+        AppHost.type(form, R.id.name_edittext, name + "乙");
+        AppHost.type(form, R.id.phone_edittext, "13900000003");
+        AppHost.type(form, R.id.cardid_edittext, "520323199001017777");
+        AppHost.type(form, R.id.nativeplace_edittext, "贵州遵义");
+        AppHost.click(form, R.id.submint_btn);
         assertTrue(AppHost.click(form, R.id.right_opt) instanceof CenterInfoGatherListActivity);
         Activity detail = AppHost.tap(name);
         assertTrue(detail instanceof CenterInfoGatherDetailActivity);
         String shown = AppHost.texts();
         assertTrue(shown, shown.contains("贵C12345") && shown.contains("520323199001019999") && shown.contains("贵州遵义"));
         assertEquals(1, ((LinearLayout) detail.findViewById(R.id.center_pic_linear)).getChildCount());
+        detail.finish();
+        AppHost.settle();
+        detail = AppHost.tap(name + "乙");
+        assertEquals(0, ((LinearLayout) detail.findViewById(R.id.center_pic_linear)).getChildCount());
     }
 
     @Test

@@ -76,8 +76,10 @@ public class TaxiScanTest {
         card.findViewById(R.id.positiveButton).performClick();
         Dialog box = ShadowDialog.getLatestDialog();
         assertTrue(box instanceof CommendDialog);
+        assertFalse(box.findViewById(R.id.tvSend).isEnabled());
         String comment = "准时安全 " + System.nanoTime();
         ((TextView) box.findViewById(R.id.etCommend)).setText(comment);
+        assertTrue(box.findViewById(R.id.tvSend).isEnabled());
         box.findViewById(R.id.tvSend).performClick();
         AppHost.settle();
         assertEquals("感谢您对本次服务进行评价", ShadowToast.getTextOfLatestToast());

@@ -213,7 +213,7 @@ public class MerchanActivity extends BaseActivity {
     }
 
     /**
-     * The score and text dialog; a sent comment reloads the comment list.
+     * The score and text dialog; a sent comment reloads the merchant's detail and its comments.
      */
     private void showEvaluate() {
         final EvaluatePopupWindow evaluate = new EvaluatePopupWindow(mContext, R.style.BottomDialog);
@@ -247,6 +247,7 @@ public class MerchanActivity extends BaseActivity {
                                         }
                                         Toast.makeText(mContext, "评价成功", Toast.LENGTH_SHORT).show();
                                         evaluate.dismiss();
+                                        initDetail();
                                         initCommentData();
                                     }
                                 });

@@ -218,6 +218,7 @@ public class ShopGatherFragment extends BaseFragment implements View.OnClickList
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         WidgetUtils.clearEditText(parentRealtion, centerPicLinear, centerPicAddBtn);
+        imageUrls.clear();
     }
 
     @Override

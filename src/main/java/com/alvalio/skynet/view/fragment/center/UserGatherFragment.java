@@ -246,6 +246,7 @@ public class UserGatherFragment extends BaseFragment implements View.OnClickList
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 		WidgetUtils.clearEditText(parentRealtion,centerPicLinear,centerPicAddBtn);
+		imageUrls.clear();
 	}
 
 	@Override
