@@ -28,7 +28,13 @@ class NewsRoutes {
 
     static void register(Map<String, Handler> r, Store s) {
         // categories: ClassicInfo {id, name, parentClassicId}
-        r.put("mobile/news/findSecondType", q -> types(s, t -> !flag(t, "_zw") && lng(t, "parentClassicId") == 0));
+        // top categories: those the asking user (the userId header) subscribed to, when there are any; all otherwise
+        r.put("mobile/news/findSecondType", q -> {
+            JsonObject u = q.headers.containsKey("userid") ? s.byId("users", q.userId("userId")) : null;
+            List<String> mine = Store.csv(u == null ? null : str(u, "_subscribe"));
+            return types(s, t -> !flag(t, "_zw") && lng(t, "parentClassicId") == 0
+                    && (mine.isEmpty() || mine.contains(String.valueOf(id(t)))));
+        });
         r.put("mobile/news/findThirdType", q -> {
             long parent = q.num("id");
             return types(s, t -> lng(t, "parentClassicId") == parent);

@@ -1,6 +1,8 @@
 package com.alvalio.skynet.merchant;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alvalio.skynet.AppHost;
 import com.alvalio.skynet.R;
@@ -51,9 +53,12 @@ public class MerchantListsTest {
         Activity main = AppHost.login("13800000003", "Abc12345");
         for (int tile : new int[]{R.id.re_xxyl, R.id.re_zhgw}) {
             Activity list = AppHost.click(main, tile);
-            Activity detail = Taps.row(list, R.id.swipe_target, 0);
+            RecyclerView rows = Taps.all((RecyclerView) list.findViewById(R.id.swipe_target));
+            TextView count = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_assist);
+            Activity detail = Taps.row(rows, 0);
             String texts = AppHost.texts();
             assertTrue(texts, detail instanceof MerchanActivity && texts.contains("电话：0851-1000"));
+            assertTrue(texts, ((TextView) detail.findViewById(R.id.tv_visitor)).getText().toString().endsWith("评价 " + count.getText()));
             assertFalse(texts, texts.contains("商户信息获取失败"));
             detail.finish();
             AppHost.settle().finish();

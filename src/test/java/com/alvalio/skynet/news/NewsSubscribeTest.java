@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alvalio.skynet.AppHost;
@@ -24,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: news subscription from the user centre: channels subscribed and not, moved in edit mode, saved, shown again. */
+/** J14: news subscription from the user centre: channels subscribed and not, moved in edit mode, saved, shown again and on the news tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSubscribeTest {
 
@@ -68,19 +70,37 @@ public class NewsSubscribeTest {
         assertTrue(AppHost.texts(), AppHost.texts().contains("全部频道"));
         AppHost.click(screen, R.id.tv_function);
         assertEquals("保存", function(screen));
-        // every channel to 我的订阅, then 旅游 back to 全部频道
+        // every channel to 我的订阅, then 本地 back to 全部频道
         while (!buttons(screen, R.id.recyclerview_add).isEmpty()) {
             buttons(screen, R.id.recyclerview_add).get(0).performClick();
             AppHost.settle();
         }
-        tap(screen, R.id.recyclerview, "旅游");
+        tap(screen, R.id.recyclerview, "本地");
         AppHost.click(screen, R.id.tv_function);
         assertEquals("编辑", function(screen));
 
         AppHost.click(screen, R.id.btn_back);
-        screen = AppHost.click(main, R.id.center_subscription);
-        assertEquals(Arrays.asList("本地", "民生"), channels(screen, R.id.recyclerview));
-        assertEquals(Arrays.asList("旅游"), channels(screen, R.id.recyclerview_add));
+        assertEquals(Arrays.asList("旅游", "民生"), newsTab(main));
+        screen = AppHost.click(AppHost.tab(main, "4"), R.id.center_subscription);
+        assertEquals(Arrays.asList("旅游", "民生"), channels(screen, R.id.recyclerview));
+        assertEquals(Arrays.asList("本地"), channels(screen, R.id.recyclerview_add));
+        // 本地 subscribed again is back on the news tab once the app is opened again
+        AppHost.click(screen, R.id.tv_function);
+        tap(screen, R.id.recyclerview_add, "本地");
+        AppHost.click(screen, R.id.tv_function);
+        AppHost.click(screen, R.id.btn_back).finish();
+        AppHost.settle();
+        assertEquals(Arrays.asList("本地", "旅游", "民生"), newsTab(AppHost.login("13800000007", "Abc12345")));
+    }
+
+    /** The categories of the news tab. */
+    private static List<String> newsTab(Activity main) {
+        RadioGroup row = AppHost.tab(main, "1").findViewById(R.id.rgTitle);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            out.add(((RadioButton) row.getChildAt(i)).getText().toString());
+        }
+        return out;
     }
 
     @Test

@@ -96,7 +96,7 @@ public class NewsTabsTest {
 
     @Test
     public void theNewsTabShowsEachCategorysSubCategoriesBannerAndNewsAndARowOpensTheArticle() {
-        Activity main = tab("13800000001", "1");
+        Activity main = tab("13800000002", "1");
         String texts = AppHost.texts();
         assertTrue(texts, texts.contains("本地") && texts.contains("旅游") && texts.contains("民生"));
         assertTrue(texts, texts.contains("要闻") && texts.contains("社区"));
@@ -117,7 +117,7 @@ public class NewsTabsTest {
 
     @Test
     public void theBannerTitlesItsShownPageAndOpensItAndAPullDownLoadsTheListAgain() {
-        Activity main = tab("13800000001", "1");
+        Activity main = tab("13800000002", "1");
         RecyclerView list = shownList(main.getWindow().getDecorView());
         View banner = list.findViewHolderForAdapterPosition(0).itemView;
         ViewPager pager = banner.findViewById(R.id.viewPager);
