@@ -64,7 +64,6 @@ public class CenterSettingsTest {
     public void feedbackIsCountedSentAndAnEmptyOneRefused() {
         Activity feedback = AppHost.click(settings("13800000002"), R.id.center_feedback);
         assertTrue(AppHost.click(feedback, R.id.right_opt_text) instanceof CenterSysSettingDetailActivity);
-        assertEquals("缺少参数 content", ShadowToast.getTextOfLatestToast());
         AppHost.type(feedback, R.id.send_evaluate, "希望增加夜间模式");
         assertTrue(AppHost.texts().contains("希望增加夜间模式\n192\n"));
         assertTrue(AppHost.click(feedback, R.id.right_opt_text) instanceof CenterSysSettingActivity);

@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.alvalio.skynet.AppHost;
 import com.alvalio.skynet.R;
@@ -16,9 +15,7 @@ import com.alvalio.skynet.view.activity.catering.traffic.MapviewActivity;
 import com.alvalio.skynet.view.activity.catering.traffic.PublicTrafficDetailActivity;
 import com.alvalio.skynet.view.activity.catering.traffic.TrafficPublicActivity;
 import com.alvalio.skynet.view.activity.web.WebBrowserAty;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.activity.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,12 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -103,38 +96,14 @@ public class TrafficTest {
     }
 
     @Test
-    public void theTaxiTabOpensTheRideLinksAndAScannedDriverCodeTakesAComment() throws Exception {
-        BitMatrix code = new QRCodeWriter().encode("http://qr/SYTW?=driverId=2", BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                img.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
-            }
-        }
-        File frame = new File("target/traffic-driver-qr.png");
-        ImageIO.write(img, "png", frame);
-        System.setProperty("skynet.camera.frame", frame.getAbsolutePath());
-        try {
-            Activity t = traffic(2);
-            Activity web = AppHost.click(t, R.id.tv_shenzhou);
-            assertTrue(web instanceof WebBrowserAty);
-            assertEquals("https://www.zuche.com/", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-            web.finish();
-            AppHost.settle();
-
-            AppHost.click(t, R.id.scanning);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertTrue(AppHost.settle() instanceof TrafficPublicActivity);
-            String card = AppHost.texts();
-            assertTrue(card, card.contains("杨师傅") && card.contains("贵C·T5678"));
-            ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-            Dialog commend = ShadowDialog.getLatestDialog();
-            ((TextView) commend.findViewById(R.id.etCommend)).setText("车内干净，师傅很礼貌");
-            commend.findViewById(R.id.tvSend).performClick();
-            AppHost.settle();
-            assertEquals("感谢您对本次服务进行评价", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.clearProperty("skynet.camera.frame");
-        }
+    public void theTaxiTabOpensTheRideLinksAndTheScanner() {
+        Activity t = traffic(2);
+        Activity web = AppHost.click(t, R.id.tv_shenzhou);
+        assertTrue(web instanceof WebBrowserAty);
+        assertEquals("https://www.zuche.com/", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        web.finish();
+        AppHost.settle();
+        // a driver's code read there goes the home scanner's way (TaxiScanTest)
+        assertTrue(AppHost.click(t, R.id.scanning) instanceof CaptureActivity);
     }
 }
