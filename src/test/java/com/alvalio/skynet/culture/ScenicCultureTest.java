@@ -3,12 +3,12 @@ package com.alvalio.skynet.culture;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 
 import com.alvalio.skynet.AppHost;
 import com.alvalio.skynet.R;
+import com.alvalio.skynet.merchant.Taps;
 import com.alvalio.skynet.view.activity.catering.AssistListActivity;
 import com.alvalio.skynet.view.activity.catering.WriteAssistActivity;
 import com.alvalio.skynet.view.activity.culturalspecialities.CulturalSpecialitiesActivity;
@@ -64,11 +64,8 @@ public class ScenicCultureTest {
         ((RecyclerView) list.findViewById(R.id.swipe_target)).findViewHolderForAdapterPosition(1).itemView.performClick();
         RecyclerView comments = AppHost.settle().findViewById(R.id.rv_estimate);
         assertTrue(AppHost.texts(), AppHost.texts().contains(text));
-        // the list's footer, 查看更多评论, laid out below the screen's end
-        comments.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        comments.layout(0, 0, 480, 8000);
-        comments.findViewHolderForAdapterPosition(comments.getAdapter().getItemCount() - 1).itemView.performClick();
-        assertTrue(AppHost.settle() instanceof AssistListActivity);
+        // the list's footer, 查看更多评论
+        assertTrue(Taps.row(comments, comments.getAdapter().getItemCount() - 1) instanceof AssistListActivity);
         assertTrue(AppHost.texts(), AppHost.texts().contains(text) && AppHost.texts().contains("风景很美"));
     }
 

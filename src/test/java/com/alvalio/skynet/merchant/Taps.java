@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** A user's taps on the merchant screens' lists and tabs. */
-final class Taps {
+public final class Taps {
 
     private Taps() {
     }
@@ -29,7 +29,7 @@ final class Taps {
     }
 
     /** Taps the row at a position of a list on the screen. */
-    static Activity row(RecyclerView list, int position) {
+    public static Activity row(RecyclerView list, int position) {
         all(list).findViewHolderForAdapterPosition(position).itemView.performClick();
         return AppHost.settle();
     }
