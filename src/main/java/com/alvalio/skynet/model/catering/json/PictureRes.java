@@ -21,7 +21,7 @@ public class PictureRes extends BaseResponse implements Parcelable {
     public static final String APTITUDE = "aptitude";//营业执照
     public static final String GOODS_PIC = "goodsPic";//食品卫生许可证
     public static final String IDCARD_CON = "idcardCon";//商家身份证照片代面
-    public static final String IDCARD_FACE = "idCardFace  ";//商家身份正反面
+    public static final String IDCARD_FACE = "idcardFace";//商家身份正反面
     public static final String HEAD_PIC = "headPic";//商家头像
     /**
      * The JSON key "merPic" fills merchantImage. Other fields bind by their own names.
