@@ -346,7 +346,7 @@ class CenterRoutes {
         String[] names = {"name", "phone", "idNumber", "address", "nativePlace", "plateNumber", "remark",
                 "merchantName", "merchantAddress", "merchantNumber", "region"};
         for (String n : names) if (q.str(n) != null) g.addProperty(n, q.str(n));
-        // the fields the forms mark as required (the app still sends after its own check fails)
+        // the fields the forms mark as required
         for (String n : "person".equals(kind) ? new String[]{"phone", "name", "idNumber", "nativePlace"}
                 : new String[]{"phone", "name", "idNumber", "merchantName", "merchantAddress", "merchantNumber"}) {
             q.need(n);

@@ -92,7 +92,7 @@ public class InfoGatherTest {
         Activity form = CenterTaps.meRow("13800000007", "信息采集");
         AppHost.type(form, R.id.name_edittext, "李四");
         AppHost.click(form, R.id.submint_btn);
-        assertTrue(ShadowToast.showedToast("手机号不能为空"));
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
     }
 
     /** On the shop page the scanned ID goes to the shop form, and the list icon opens the shop records. */

@@ -127,22 +127,27 @@ public class UserCenterModel implements IUserCenterModel{
                 String.valueOf(LoginHelper.getInstance(SkynetApplication.getInstance()).getLoginUserInfo().getId())),
                 body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<BaseResponse>() {
-            // The response body is ignored, so onSuccess fires once the call completes whatever
-            // the server's success flag says.
+            // The response is kept so that onComplete can report the server's success flag.
+            private BaseResponse baseResponse;
             @Override
             public void onNext(@NonNull BaseResponse baseResponse) {
+                this.baseResponse = baseResponse;
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                // A network or parse error is only printed, and the listener receives neither
-                // onSuccess nor onFailed.
+                // A network or parse error is printed and reported to the listener.
                 e.printStackTrace();
+                onInterfaceListener.onFailed("上传失败，请稍候再试~");
             }
 
             @Override
             public void onComplete() {
-                onInterfaceListener.onSuccess();
+                if (baseResponse.isSusccess()){
+                    onInterfaceListener.onSuccess();
+                }else {
+                    onInterfaceListener.onFailed(baseResponse.getMessage());
+                }
             }
         });
     }
@@ -259,7 +264,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("修改失败，请稍候再试~");
                     }
 
                     @Override
@@ -301,7 +306,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -335,7 +340,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("删除失败，请稍候再试~");
                     }
 
                     @Override
@@ -368,7 +373,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -398,7 +403,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("签到失败，请稍候再试~");
                     }
 
                     @Override
@@ -439,7 +444,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -471,7 +476,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("删除失败，请稍候再试~");
                     }
 
                     @Override
@@ -501,7 +506,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -528,7 +533,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-
+                    onInterfaceListener.onFailed("删除失败，请稍候再试~");
                 }
 
                 @Override
@@ -561,7 +566,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        interfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -588,7 +593,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-
+                            onInterfaceListener.onFailed("删除失败，请稍候再试~");
                         }
 
                         @Override
@@ -621,7 +626,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        interfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -655,7 +660,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -678,16 +683,19 @@ public class UserCenterModel implements IUserCenterModel{
                 map.put("phone",user.getPhone());
             }else {
                 onInterfaceListener.onFailed(AppConfig.PHONE_NULL_EXCEPTION);
+                return;
             }
             if (user.getName()!=null&&!user.getName().equals("")){
                 map.put("name",user.getName());
             }else {
                 onInterfaceListener.onFailed(AppConfig.NAME_NULL_EXCEPTION);
+                return;
             }
             if (user.getIdnumber()!=null&&!user.getIdnumber().equals("")){
                 map.put("idNumber",user.getIdnumber());
             }else {
                 onInterfaceListener.onFailed(AppConfig.IDNUMBER_NULL_EXCEPTION);
+                return;
             }
             if (user.getAddress()!=null&&!user.getAddress().equals("")){
                 map.put("address",user.getAddress());
@@ -696,6 +704,7 @@ public class UserCenterModel implements IUserCenterModel{
                 map.put("nativePlace",user.getBirthaddress());
             }else {
                 onInterfaceListener.onFailed(AppConfig.NATIVEPLACE_NULL_EXCEPTION);
+                return;
             }
             // Plate number and remark are sent when non-null, even if empty.
             if (user.getLicenseplatenumber()!=null){
@@ -735,7 +744,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("提交失败，请稍候再试~");
                     }
 
                     @Override
@@ -758,31 +767,37 @@ public class UserCenterModel implements IUserCenterModel{
                 map.put("phone",user.getPhone());
             }else {
                 onInterfaceListener.onFailed(AppConfig.PHONE_NULL_EXCEPTION);
+                return;
             }
             if (user.getName()!=null&&!user.getName().equals("")){
                 map.put("name",user.getName());
             }else {
                 onInterfaceListener.onFailed(AppConfig.NAME_NULL_EXCEPTION);
+                return;
             }
             if (user.getIdnumber()!=null&&!user.getIdnumber().equals("")){
                 map.put("idNumber",user.getIdnumber());
             }else {
                 onInterfaceListener.onFailed(AppConfig.IDNUMBER_NULL_EXCEPTION);
+                return;
             }
             if (user.getMerchantname()!=null&&!user.getMerchantname().equals("")){
                 map.put("merchantName",user.getMerchantname());
             }else {
                 onInterfaceListener.onFailed(AppConfig.MERCHANTNAME_NULL_EXCEPTION);
+                return;
             }
             if (user.getMerchantaddress()!=null&&!user.getMerchantaddress().equals("")){
                 map.put("merchantAddress",user.getMerchantaddress());
             }else {
                 onInterfaceListener.onFailed(AppConfig.MERCHANTADDRESS_NULL_EXCEPTION);
+                return;
             }
             if (user.getMerchantnumber()!=null&&!user.getMerchantnumber().equals("")){
                 map.put("merchantNumber",user.getMerchantnumber());
             }else {
                 onInterfaceListener.onFailed(AppConfig.MERCHANTINUMBER_NULL_EXCEPTION);
+                return;
             }
             if (user.getRemark()!=null){
                 map.put("remark",user.getRemark());
@@ -823,7 +838,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("提交失败，请稍候再试~");
                     }
 
                     @Override
@@ -856,7 +871,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -1017,7 +1032,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("提交失败，请稍候再试~");
                     }
 
                     @Override
@@ -1050,7 +1065,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -1074,7 +1089,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -1097,7 +1112,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("评价失败，请稍候再试~");
                     }
 
                     @Override
@@ -1155,7 +1170,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("评价失败，请稍候再试~");
                     }
 
                     @Override
@@ -1184,7 +1199,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("提交失败，请稍候再试~");
                     }
 
                     @Override
@@ -1217,7 +1232,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -1246,7 +1261,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -1292,7 +1307,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onInterfaceListener.onFailed("上报失败，请稍候再试~");
                     }
 
                     @Override
@@ -1331,7 +1346,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        onTaskAndEventListener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
@@ -1352,8 +1367,7 @@ public class UserCenterModel implements IUserCenterModel{
                        this.response = response;
                     }
 
-                    // This is the only observer here that reports transport errors to the
-                    // listener, with a fixed retry message.
+                    // Transport errors are reported to the listener with a fixed retry message.
                     @Override
                     public void onError(@NonNull Throwable e) {
                         onInterfaceListener.onFailed("反馈失败，请稍候再试~");
@@ -1395,7 +1409,7 @@ public class UserCenterModel implements IUserCenterModel{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        listener.onFailed("加载失败，请稍候再试~");
                     }
 
                     @Override
