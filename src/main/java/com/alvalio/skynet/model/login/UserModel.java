@@ -122,11 +122,13 @@ public class UserModel implements IUserModel {
                         this.mUserBean.getUserBean().setSession(mUserBean.getSession());
                     }
 
-                    // Empty on purpose as it stands: network errors and the null-result error from
-                    // map both end here, so login reports nothing to the listener for them.
+                    // Network and parse errors are reported here; the null-result error from map
+                    // is skipped, as map has already told the listener.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (!(e instanceof NullPointerException)) {
+                            loginListener.loginFailed(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -227,7 +229,7 @@ public class UserModel implements IUserModel {
                             }
                             // Same rule as in login: a null from map becomes an error in RxJava 2.
                             // If the call succeeded without result data, onSuccess has already
-                            // been called here and the empty onError below swallows the rest.
+                            // been called here and the onError below skips the resulting error.
                             return null;
                         }
                     })
@@ -242,7 +244,9 @@ public class UserModel implements IUserModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (!(e instanceof NullPointerException)) {
+                                interfaceListener.onFailed(e.getMessage());
+                            }
                         }
 
                         @Override
@@ -287,6 +291,9 @@ public class UserModel implements IUserModel {
                             UserBeanSession userBean = null;
                             if (userLoginResponse.isSusccess()) {
                                 userBean = userLoginResponse.getResultData();
+                                if (userBean == null) {
+                                    interfaceListener.onSuccess();
+                                }
                             } else {
                                 interfaceListener.onFailed(userLoginResponse.getMessage());
                             }
@@ -303,7 +310,9 @@ public class UserModel implements IUserModel {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (!(e instanceof NullPointerException)) {
+                                interfaceListener.onFailed(e.getMessage());
+                            }
                         }
 
                         @Override
@@ -582,9 +591,10 @@ public class UserModel implements IUserModel {
                             resultData = userLoginResponse.getResultData();
                         } else {
                             // Even on a failed check the update url from the result data is
-                            // cached. This needs getResultData() to be non-null on the failure
-                            // path too, or map throws and the empty onError takes over.
-                            SkynetApplication.getACache().put("updateurl", userLoginResponse.getResultData().getUpdateurl());
+                            // cached, when result data is present.
+                            if (userLoginResponse.getResultData() != null) {
+                                SkynetApplication.getACache().put("updateurl", userLoginResponse.getResultData().getUpdateurl());
+                            }
                             interfaceListener.onFailed(userLoginResponse.getMessage());
                         }
                         // Null on failure, so the stream ends in the empty onError and onSuccess
