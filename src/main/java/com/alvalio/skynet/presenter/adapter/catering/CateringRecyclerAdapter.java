@@ -83,12 +83,15 @@ public class CateringRecyclerAdapter extends RecyclerView.Adapter<CateringRecycl
             Glide.with(mContext).load(hotel.getHeadPic()).error(R.drawable.empty_photo).transform(
                     new CenterCrop(mContext), new GlideRoundTransform(mContext, 5)).into(myHolder.imgIcon);
             myHolder.tvName.setText(hotel.getName());
-            // Phone and address are only set when non-blank; otherwise the text from the layout
-            // stays.
+            // Phone and address are only shown when non-blank; otherwise the text is cleared.
             if(hotel.getPhone()!= null && !hotel.getPhone().trim().isEmpty())
                 myHolder.tvTelephone.setText("电话：" + hotel.getPhone());
+            else
+                myHolder.tvTelephone.setText("");
             if(hotel.getAddress()!= null && !hotel.getAddress().trim().isEmpty())
                 myHolder.tvAddress.setText("地址：" + hotel.getAddress());
+            else
+                myHolder.tvAddress.setText("");
             // Negative score or counts are skipped and leave the view's current value.
             if(hotel.getScore() >= 0)
                 myHolder.rtbScore.setRating(hotel.getScore());
