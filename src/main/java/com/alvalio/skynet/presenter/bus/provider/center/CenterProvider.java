@@ -69,12 +69,13 @@ public class CenterProvider {
                         callback.callback(response.message());
                         return;
                     }
-                    // This indexes element 0, so an empty result list throws here even though null
-                    // has already been checked.
+                    // Element 0 is only logged when the result list is not empty.
                     synchronized (response.body().getResultData()) {
                         Log.d(TAG, "str:" + response.body().toString());
                         Log.d(TAG, "" + String.valueOf(response.body()));
-                        Log.e("CenterProvider", type + response.body().getResultData().get(0).getName());
+                        if (!response.body().getResultData().isEmpty()) {
+                            Log.e("CenterProvider", type + response.body().getResultData().get(0).getName());
+                        }
                         callback.callback(response.body());
                     }
                 }
@@ -82,8 +83,9 @@ public class CenterProvider {
 
             @Override
             public void onFailure(Call<EventData> call, Throwable t) {
-                // Network failures are only logged; the callback is never told about them.
+                // Network failures are logged and passed to the callback's onFailure.
                 Log.d(TAG, "error:" + t.getMessage());
+                callback.onFailure(t.getMessage());
             }
 
         });
