@@ -464,8 +464,7 @@ public class MerchantProvider {
 			public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 				if (response.isSuccessful() && response.errorBody() == null) {
 					try{
-						// callback may be null on success. The HTTP error branch calls it without
-						// a null check.
+						// callback may be null, so both branches check it before calling.
 						if(callback != null){
 							callback.callback(response.body());
 						}
@@ -476,7 +475,9 @@ public class MerchantProvider {
 				} else {
 					Log.d(TAG, "error code:" + response.code());
 					Log.d(TAG, "error message:" + response.message());
-					callback.callback(new String("{\"success\":false,\"message\":\"" + response.message() + "\"}"));
+					if(callback != null){
+						callback.callback(new String("{\"success\":false,\"message\":\"" + response.message() + "\"}"));
+					}
 				}
 
 			
@@ -509,7 +510,9 @@ public class MerchantProvider {
 				} else {
 					Log.d(TAG, "error code:" + response.code());
 					Log.d(TAG, "error message:" + response.message());
-					callback.callback(new String("{\"success\":false,\"message\":\"" + response.message() + "\"}"));
+					if(callback != null){
+						callback.callback(new String("{\"success\":false,\"message\":\"" + response.message() + "\"}"));
+					}
 				}
 			}
 
