@@ -57,7 +57,7 @@ public class TaxiDriverProvider {
 			}
 			@Override
 			public void onFailure(Call<DriverInfoData> call, Throwable t) {
-				Log.e(TAG,t.getMessage());
+				Log.e(TAG,String.valueOf(t.getMessage()));
 				t.printStackTrace();
 				callback.onFailure(t.getMessage());
 			}
