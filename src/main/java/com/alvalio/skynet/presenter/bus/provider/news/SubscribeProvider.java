@@ -86,8 +86,9 @@ public class SubscribeProvider {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Transport failures are only logged here; the caller's callback is never invoked.
-                Log.e(TAG, t.getMessage());
+                // Transport failures are logged here and reported to the caller's callback.
+                Log.e(TAG, String.valueOf(t.getMessage()), t);
+                callback.onFailure(t.getMessage());
             }
         });
     }
@@ -109,8 +110,12 @@ public class SubscribeProvider {
         result.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // Parsing runs whatever the status code, so an error response still reaches the
-                // parser.
+                // Parsing runs only for a successful status code; an error response is reported
+                // as a failure.
+                if (!response.isSuccessful()) {
+                    callback.onFailure(response.message());
+                    return;
+                }
                 try {
                     jsonUtil.fromJsonAsync(response.body(), String.class, "data", new HttpPresenter.Callback() {
                         @Override
@@ -127,9 +132,10 @@ public class SubscribeProvider {
                 }
             }
 
-            // Network failure is ignored, so the caller receives no callback at all.
+            // Network failure is reported to the caller as a failure.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                callback.onFailure(t.getMessage());
 
             }
         });
