@@ -28,10 +28,10 @@ public interface MerchantService {
     Call<String> register(@QueryMap Map<String, Object> options, @Part List<MultipartBody.Part> parts);
 
     /**
-     * Overloaded name: this update without parts posts to the register endpoint, while the
-     * multipart update posts to mobile/merchant/update.
+     * Overloaded name: this update without parts and the multipart update both post to
+     * mobile/merchant/update.
      */
-    @POST("mobile/merchant/register")
+    @POST("mobile/merchant/update")
     Call<String> update(@QueryMap Map<String, Object> options);
 
     /**
