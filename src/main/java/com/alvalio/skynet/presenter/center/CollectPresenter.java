@@ -19,8 +19,7 @@ import java.util.List;
 
 public class CollectPresenter implements BasePresenter {
     /**
-     * Cleared by onDestroy, so any model callback that arrives after destroy and then runs its
-     * posted Runnable will hit a null view.
+     * Cleared by onDestroy; posted Runnables check it and skip the view once it is null.
      */
     private IUserCenterCollectView iUserCenterView;
     private UserCenterModel userCenterModel;
@@ -85,6 +84,7 @@ public class CollectPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -96,6 +96,7 @@ public class CollectPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.delSuccess(isDelAll);
                         iUserCenterView.hideLoading();
                     }
@@ -122,10 +123,12 @@ public class CollectPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The no-data layout is only ever made visible here, never hidden again,
-                        // so a later non-empty page leaves it showing unless the view hides it.
+                        if (iUserCenterView == null) return;
+                        // The no-data layout is made visible on a zero total and hidden otherwise.
                         if (collectBeanList.getTotal() == 0) {
                             relativeLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            relativeLayout.setVisibility(View.GONE);
                         }
                         iUserCenterView.Success(isTop, collectBeanList);
                         iUserCenterView.hideLoading();
@@ -143,6 +146,7 @@ public class CollectPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
