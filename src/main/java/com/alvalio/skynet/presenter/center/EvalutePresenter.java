@@ -20,7 +20,7 @@ import java.util.List;
 
 public class EvalutePresenter implements BasePresenter {
     /**
-     * Cleared by onDestroy, so a callback that runs after destroy will dereference null.
+     * Cleared by onDestroy; posted callbacks skip view updates once it is null.
      */
     private IUserCenterEvaluteView iUserCenterTotalView;
     private UserCenterModel userCenterModel;
@@ -85,6 +85,9 @@ public class EvalutePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterTotalView == null) {
+                            return;
+                        }
                         iUserCenterTotalView.showFailedError(message);
                         iUserCenterTotalView.hideLoading();
                     }
@@ -96,6 +99,9 @@ public class EvalutePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterTotalView == null) {
+                            return;
+                        }
                         iUserCenterTotalView.delSuccess(isDelAll);
                         iUserCenterTotalView.hideLoading();
                     }
@@ -128,11 +134,17 @@ public class EvalutePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // This only ever shows the layout and hides the image; nothing here
-                        // restores them for a non-empty result.
+                        if (iUserCenterTotalView == null) {
+                            return;
+                        }
+                        // A zero total shows the layout and hides the image; a non-empty result
+                        // restores them.
                         if (myCommentList.getTotal() == 0) {
                             relativeLayout.setVisibility(View.VISIBLE);
                             imageView.setVisibility(View.GONE);
+                        } else {
+                            relativeLayout.setVisibility(View.GONE);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                         iUserCenterTotalView.Success(isTop, myCommentList);
                         iUserCenterTotalView.hideLoading();
@@ -145,6 +157,9 @@ public class EvalutePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterTotalView == null) {
+                            return;
+                        }
                         iUserCenterTotalView.showFailedError(message);
                         iUserCenterTotalView.hideLoading();
                     }
