@@ -1,6 +1,7 @@
 package com.alvalio.skynet.presenter.center;
 
 import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -23,7 +24,7 @@ import java.util.List;
 
 public class EventPresenter implements BasePresenter {
     /**
-     * Nulled by onDestroy; any posted callback that runs later will throw.
+     * Nulled by onDestroy; posted callbacks that come due later are dropped.
      */
     private IEventView iUserCenterView;
     private UserCenterModel userCenterModel;
@@ -31,7 +32,14 @@ public class EventPresenter implements BasePresenter {
      * Every callback except the list result in getAllEventList goes through this handler, which is
      * bound to the constructing thread's looper.
      */
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler() {
+        @Override
+        public void dispatchMessage(Message msg) {
+            if (iUserCenterView != null) {
+                super.dispatchMessage(msg);
+            }
+        }
+    };
     /**
      * Set from the type argument of getAllEventList at request time.
      */
@@ -112,8 +120,13 @@ public class EventPresenter implements BasePresenter {
                 // Unlike the other callbacks, this one touches the views directly without
                 // mHandler, so it must already be invoked on the UI thread. It also requires
                 // noDataState to have been called first when the total is 0.
+                if (iUserCenterView == null) {
+                    return;
+                }
                 if (eventListResponse.getTotal() == 0) {
                     relativeLayout.setVisibility(View.VISIBLE);
+                } else {
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 iUserCenterView.Success(isTop, eventListResponse);
                 iUserCenterView.hideLoading();
