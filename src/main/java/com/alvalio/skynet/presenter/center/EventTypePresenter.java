@@ -54,6 +54,9 @@ public class EventTypePresenter implements BasePresenter {
             @Override
             public void onSuccess(List<EventType> list) {
                 mHandler.post(() -> {
+                    if (iUserCenterView == null) {
+                        return;
+                    }
                     // Always passes true as the second argument, whatever the list contains,
                     // including when it is empty.
                     iUserCenterView.Success(list, true);
