@@ -61,6 +61,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         // The error is shown before hideLoading, so the view gets both calls in
                         // that order on every failure.
                         iUserCenterView.showFailedError(message);
@@ -74,6 +75,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         // toNewActivity is the view's signal that the add went through;
                         // hideLoading follows it in the same posted block.
                         iUserCenterView.toNewActivity();
@@ -95,6 +97,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         // isRefresh comes from the model's callback, not from the field of the
                         // same name, which this method never changes.
                         iUserCenterView.Success(isRefresh, list);
@@ -108,6 +111,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -138,6 +142,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -149,6 +154,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.toNewActivity();
                         iUserCenterView.hideLoading();
                     }
@@ -169,6 +175,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.Success(isRefresh, list);
                         iUserCenterView.hideLoading();
                     }
@@ -180,6 +187,7 @@ public class InfoGatherPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -194,8 +202,7 @@ public class InfoGatherPresenter implements BasePresenter {
     }
 
     /**
-     * Drops the view reference; a callback posted after this runs would call through null, so the
-     * view should not be destroyed while a request is pending.
+     * Drops the view reference; a callback posted after this runs skips the view calls.
      */
     public void onDestroy() {
         iUserCenterView = null;
