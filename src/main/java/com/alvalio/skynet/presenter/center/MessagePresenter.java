@@ -73,6 +73,9 @@ public class MessagePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) {
+                            return;
+                        }
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -91,6 +94,9 @@ public class MessagePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) {
+                            return;
+                        }
                         iUserCenterView.delSuccess(isDelAll);
                         iUserCenterView.hideLoading();
                     }
@@ -109,15 +115,21 @@ public class MessagePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // An empty result shows the no-data layout and hides the image, but a
-                        // later non-empty result does not reverse this.
+                        // An empty result shows the no-data layout and hides the image; a later
+                        // non-empty result reverses this.
                         if (list.getTotal() == 0) {
                             relativeLayout.setVisibility(View.VISIBLE);
                             imageView.setVisibility(View.GONE);
+                        } else {
+                            relativeLayout.setVisibility(View.GONE);
+                            imageView.setVisibility(View.VISIBLE);
                         }
 
                         // Success is still called on an empty result, so the view gets the list
                         // whatever the total.
+                        if (iUserCenterView == null) {
+                            return;
+                        }
                         iUserCenterView.Success(isRefresh, list);
                         iUserCenterView.hideLoading();
                     }
@@ -129,6 +141,9 @@ public class MessagePresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) {
+                            return;
+                        }
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
