@@ -99,10 +99,14 @@ public class TaskPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The layout is made visible on a zero total but never hidden again here,
-                        // so a later refresh with results leaves it showing.
+                        if (iUserCenterView == null) {
+                            return;
+                        }
+                        // The layout is made visible on a zero total and hidden otherwise.
                         if (list.getTotal() == 0) {
                             relativeLayout.setVisibility(View.VISIBLE);
+                        } else if (relativeLayout != null) {
+                            relativeLayout.setVisibility(View.GONE);
                         }
 
                         iUserCenterView.Success(isRefresh, list);
