@@ -43,6 +43,9 @@ public class TotalPresenter implements BasePresenter {
                     @Override
                     public void run() {
                         // isTop is the model's flag and is passed on without change.
+                        if (iUserCenterTotalView == null) {
+                            return;
+                        }
                         iUserCenterTotalView.Success(isTop,totalList);
                         iUserCenterTotalView.hideLoading();
                     }
