@@ -35,6 +35,7 @@ public class UserInfoPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.toNewActivity();
                         iUserCenterView.hideLoading();
                     }
@@ -46,6 +47,7 @@ public class UserInfoPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -70,6 +72,7 @@ public class UserInfoPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.toNewActivity();
                         iUserCenterView.hideLoading();
                     }
@@ -81,6 +84,7 @@ public class UserInfoPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -100,6 +104,7 @@ public class UserInfoPresenter implements BasePresenter {
                     public void run() {
                         // The message the server returns on sign-in is what the view shows, so its
                         // wording comes from the server.
+                        if (iUserCenterView == null) return;
                         iUserCenterView.Success(message);
                         iUserCenterView.hideLoading();
                     }
@@ -111,6 +116,7 @@ public class UserInfoPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
@@ -130,6 +136,7 @@ public class UserInfoPresenter implements BasePresenter {
                     public void run() {
                         // Feedback success shows this fixed text, since the callback carries no
                         // message.
+                        if (iUserCenterView == null) return;
                         iUserCenterView.Success("意见反馈成功!");
                         iUserCenterView.hideLoading();
                     }
@@ -141,6 +148,7 @@ public class UserInfoPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserCenterView == null) return;
                         iUserCenterView.showFailedError(message);
                         iUserCenterView.hideLoading();
                     }
