@@ -69,8 +69,11 @@ public class CommentBarFragmentPresenter extends ICommentBarFragmentPresenter {
 
                         @Override
                         public void onComplete() {
-                            // This relies on onNext having run before completion. A stream that
-                            // completes with no item leaves this null.
+                            // A stream that completes with no item leaves this null, and then
+                            // there is nothing to report.
+                            if (baseResponse == null) {
+                                return;
+                            }
                             if (baseResponse.isSusccess()) {
                                 // The code 1 tells the view that the comment action finished.
                                 mView.onEventComplete(1);
