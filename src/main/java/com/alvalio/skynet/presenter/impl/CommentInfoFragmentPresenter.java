@@ -97,7 +97,7 @@ public class CommentInfoFragmentPresenter extends ICommentInfoFragmentPresenter 
                         } else {
                             // A null result or zero rows counts like a failure for page
                             // bookkeeping, which stops paging at the end of the list.
-                            if (response.getResultData() ==null || response.getResultData().rows.size() == 0) {
+                            if (response == null || response.getResultData() ==null || response.getResultData().rows.size() == 0) {
                                 if (isFirstRefresh) {
                                     mView.empty(new View.OnClickListener() {
                                         @Override
