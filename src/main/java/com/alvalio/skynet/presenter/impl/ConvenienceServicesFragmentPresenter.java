@@ -96,8 +96,10 @@ public class ConvenienceServicesFragmentPresenter implements IConvenienceService
                     @Override
                     public void accept(ArrayList<GroupBean<ServiceGroupInfo, ArrayList<ServiceItem>>> guides) throws Exception {
                         // mView is null after dropView, so a result that arrives after detach
-                        // would hit a null view.
-                        mView.updateServices(guides);
+                        // is ignored.
+                        if (mView != null) {
+                            mView.updateServices(guides);
+                        }
                     }
                 });
     }
@@ -128,7 +130,9 @@ public class ConvenienceServicesFragmentPresenter implements IConvenienceService
                 .subscribe(new Consumer<ArrayList<ServiceItem>>() {
                     @Override
                     public void accept(ArrayList<ServiceItem> guides) throws Exception {
-                        mView.updateMenus(guides);
+                        if (mView != null) {
+                            mView.updateMenus(guides);
+                        }
                     }
                 });
 
