@@ -136,10 +136,19 @@ public class EasyPRActivityPresenter implements IEasyPRActivityPresenter {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long recognizerPtr) throws Exception {
-                        mRecognizerPtr = recognizerPtr;
-                        // A zero handle from initPR is treated as a failed init.
-                        mRecognizerInited = 0 != recognizerPtr;
-                        mRefView.get().onUpdate(mRecognizerInited);
+                        IEasyPRActivityView view = mRefView.get();
+                        if (view == null) {
+                            if (0 != recognizerPtr) {
+                                PlateRecognizer.uninitPR(recognizerPtr);
+                            }
+                            return;
+                        }
+                        synchronized (EasyPRActivityPresenter.this) {
+                            mRecognizerPtr = recognizerPtr;
+                            // A zero handle from initPR is treated as a failed init.
+                            mRecognizerInited = 0 != recognizerPtr;
+                        }
+                        view.onUpdate(mRecognizerInited);
                     }
                 });
     }
@@ -223,16 +232,18 @@ public class EasyPRActivityPresenter implements IEasyPRActivityPresenter {
                         Logger.d("准备识别...");
                         // An empty string is emitted when there is no image or the recognizer is
                         // not ready, and the subscriber turns that into the "adjust angle" toast.
-                        if (null != imageFile && imageFile.exists() && mRecognizerInited) {
-                            byte[] retBytes = PlateRecognizer.plateRecognize(mRecognizerPtr, imageFile.getPath());
-                            try {
-                                 result = new String(retBytes, "utf-8");
-                            } catch (UnsupportedEncodingException e1) {
+                        synchronized (EasyPRActivityPresenter.this) {
+                            if (null != imageFile && imageFile.exists() && mRecognizerInited) {
+                                byte[] retBytes = PlateRecognizer.plateRecognize(mRecognizerPtr, imageFile.getPath());
+                                try {
+                                     result = new String(retBytes, "utf-8");
+                                } catch (UnsupportedEncodingException e1) {
+                                }
+                                e.onNext(result);
+                            } else {
+                                e.onNext("");
+                                Logger.d("文件初始化是否存在：" + (imageFile != null && imageFile.exists()) + ",解析器初始化结果：" + mRecognizerInited);
                             }
-                            e.onNext(result);
-                        } else {
-                            e.onNext("");
-                            Logger.d("文件初始化是否存在：" + (imageFile != null && imageFile.exists()) + ",解析器初始化结果：" + mRecognizerInited);
                         }
                           e.onComplete();
                     }
@@ -240,10 +251,23 @@ public class EasyPRActivityPresenter implements IEasyPRActivityPresenter {
                     @Override
                     public void accept(String s) throws Exception {
                         // An empty result or "0" is treated as no plate recognised.
+                        IEasyPRActivityView view = mRefView.get();
+                        if (view == null) {
+                            return;
+                        }
                         if(TextUtils.isEmpty(s)||s.equalsIgnoreCase("0")){
-                            mRefView.get().toast("请调整角度");
+                            view.toast("请调整角度");
                         }else
-                        mRefView.get().onResult(s);
+                        view.onResult(s);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.d("Recognition failed: " + throwable.getMessage());
+                        IEasyPRActivityView view = mRefView.get();
+                        if (view != null) {
+                            view.toast("请调整角度");
+                        }
                     }
                 });
 
@@ -258,11 +282,13 @@ public class EasyPRActivityPresenter implements IEasyPRActivityPresenter {
     public void dropView() {
         // Releases the native recognizer, if there is one, and resets the handle, so recognize()
         // will skip recognition until the models are initialised again.
-        if (mRecognizerInited) {
-            PlateRecognizer.uninitPR(mRecognizerPtr);
+        synchronized (this) {
+            if (mRecognizerInited) {
+                PlateRecognizer.uninitPR(mRecognizerPtr);
+            }
+            mRecognizerPtr = 0;
+            mRecognizerInited = false;
         }
-        mRecognizerPtr = 0;
-        mRecognizerInited = false;
         mRefView.clear();
     }
 }
