@@ -56,8 +56,9 @@ public class InjectHomeFragmentPresenter extends IInjectHomeFragmentPreseneter {
                 .map(new Function<String, HomeFloor>() {
                     @Override
                     public HomeFloor apply(String s) throws Exception {
-                        return new Gson().
+                        HomeFloor floor = new Gson().
                                 fromJson(s, HomeFloor.class);
+                        return floor != null ? floor : new HomeFloor();
                     }
                 })
                 .map(new Function<HomeFloor, ArrayList<GroupBean<GroupInfo, ArrayList<Object>>>>() {
@@ -94,9 +95,14 @@ public class InjectHomeFragmentPresenter extends IInjectHomeFragmentPreseneter {
                 .subscribe(new Consumer<ArrayList<GroupBean<GroupInfo, ArrayList<Object>>>>() {
                     @Override
                     public void accept(ArrayList<GroupBean<GroupInfo, ArrayList<Object>>> groupBeens) throws Exception {
-                        // mView is set outside this class; the value may be null when the parsed
-                        // JSON was null.
+                        // mView is set outside this class; the list may be empty when the parsed
+                        // JSON was empty.
                         mView.updateHome(groupBeens);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
