@@ -38,8 +38,8 @@ public class InternalNewsFragmentPresenter extends IInternalNewsFragmentPresente
                 .compose(transformer)
                 .subscribe(new DefaultObserver<ClassicInfoListResponse>() {
 
-                    // Holds the last emitted response; onComplete reads it, so it relies on onNext
-                    // having run once before completion.
+                    // Holds the last emitted response; onComplete reads it and does nothing when
+                    // the stream completed without any onNext.
                     private ClassicInfoListResponse response;
 
                     @Override
@@ -61,6 +61,9 @@ public class InternalNewsFragmentPresenter extends IInternalNewsFragmentPresente
 
                     @Override
                     public void onComplete() {
+                        if (response == null) {
+                            return;
+                        }
                         // A reply flagged unsuccessful is treated like a transport error, with the
                         // same retry.
                         if (response.isSusccess()) {
