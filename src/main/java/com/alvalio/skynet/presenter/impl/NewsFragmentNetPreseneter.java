@@ -112,6 +112,11 @@ public class NewsFragmentNetPreseneter extends INewsFragmentPreseneter {
                     }
                     @Override
                     public void onComplete() {
+                        // No item and no error means the lifecycle binding ended the request.
+                        if (!hasError && newsArrayList == null) {
+                            return;
+                        }
+                        mView.hideLoading();
                         if (hasError) {
                             // A failed first load resets to page 1 and offers a retry. A failed
                             // load-more rolls back the page increment.
