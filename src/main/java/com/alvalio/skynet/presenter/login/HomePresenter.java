@@ -38,6 +38,9 @@ public class HomePresenter implements BasePresenter {
             public void onSuccess(HomeNewsListResponse.Data data) {
                 // Hides the spinner before delivering data, on the handler thread.
                 mHandler.post(() -> {
+                    if (iUserView == null) {
+                        return;
+                    }
                     iUserView.hideLoading();
                     iUserView.Success(data);
                 });
