@@ -37,6 +37,7 @@ public class UserPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserView == null) return;
                         /** 成功后的跳转事件*/
                         iUserView.toMainActivity(user, token);
                         iUserView.hideLoading();
@@ -49,6 +50,7 @@ public class UserPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserView == null) return;
                         // Shows the failure message before hiding the spinner.
                         iUserView.showFailedError(message);
                         iUserView.hideLoading();
@@ -59,7 +61,7 @@ public class UserPresenter implements BasePresenter {
     }
 
     /**
-     * Nulls the view; any result that arrives later would reach a null reference.
+     * Nulls the view; any result that arrives later is ignored.
      */
     public void onDestroy() {
         iUserView = null;
@@ -98,6 +100,7 @@ public class UserPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserView == null) return;
                         iUserView.onSuccess(bean);
                         iUserView.hideLoading();
                     }
@@ -109,6 +112,7 @@ public class UserPresenter implements BasePresenter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (iUserView == null) return;
                         iUserView.showFailedError(message);
                         iUserView.hideLoading();
                     }
