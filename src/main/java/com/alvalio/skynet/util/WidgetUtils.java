@@ -360,7 +360,7 @@ public class WidgetUtils {
 
     /**
      * Places a tile in a RelativeLayout grid by margins, computed from how many tiles are already
-     * present. Tapping the close icon removes the tile but does not move the others.
+     * present. Tapping the close icon removes the tile and moves the others up to fill its slot.
      */
     public static void addRelativeLayout(Context mContext, RelativeLayout centerPicLinear, Uri url, RelativeLayout upload_image_linear) {
         LinearLayout linearLayout = new LinearLayout(mContext);
@@ -384,6 +384,13 @@ public class WidgetUtils {
                 ViewGroup parent1 = (ViewGroup) parent.getParent();
                 if (parent != null) {
                     parent1.removeView(parent);
+                    // Tiles sit in rows of four; keep them in slots 0..n-1 so the next slot is free
+                    for (int i = 0; i < parent1.getChildCount(); i++) {
+                        RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) parent1.getChildAt(i).getLayoutParams();
+                        p.leftMargin = RxImageTool.dp2px((i % 4) * 80 + 15);
+                        p.topMargin = RxImageTool.dp2px(80 * (i / 4));
+                        parent1.getChildAt(i).setLayoutParams(p);
+                    }
                 }
             }
         });
