@@ -141,6 +141,14 @@ public class AssistListActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSwipeLayout.setRefreshing(false);
+                        mSwipeLayout.setLoadingMore(false);
+                        if (!first) page--;
+                    }
+                });
 
             }
         });
