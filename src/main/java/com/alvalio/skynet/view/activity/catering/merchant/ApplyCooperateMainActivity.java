@@ -258,7 +258,13 @@ public class ApplyCooperateMainActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(String message) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissHud();
+                        Toast.makeText(mContext, "获取商户状态失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -283,7 +289,13 @@ public class ApplyCooperateMainActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(String message) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissHud();
+                        Toast.makeText(mContext, "获取商户信息失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
