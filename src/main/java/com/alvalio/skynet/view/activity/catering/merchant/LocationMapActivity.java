@@ -327,7 +327,7 @@ public class LocationMapActivity extends ReportBaseActivity implements
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(recyclerView,
+        popupWindow.showAtLocation(mapView,
                 Gravity.BOTTOM | Gravity.LEFT, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
