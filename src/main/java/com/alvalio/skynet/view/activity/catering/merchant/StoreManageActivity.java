@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -152,11 +151,13 @@ public class StoreManageActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
-                // Called off the main thread, so a Looper is prepared to let the Toast show;
-                // Looper.loop blocks this thread afterwards.
-                Looper.prepare();
-                Toast.makeText(StoreManageActivity.this, "服务器错误" + error, Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                // Called off the main thread, so the Toast is posted to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(StoreManageActivity.this, "服务器错误" + error, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
