@@ -22,6 +22,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -156,9 +157,9 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
 
             @Override
             public void onBusRouteSearched(BusRouteResult result, int rCode) {
-                // Only the bus callback checks for an empty result; rCode is not read in either
-                // route callback.
-                if (result.getPaths() == null || result.getPaths().size() <= 0) {
+                // Both route callbacks check rCode; the bus callback also reports an empty
+                // result.
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPaths() == null || result.getPaths().size() <= 0) {
                     Toast.makeText(mContext, "很抱歉，没有找到可行的公交路线", Toast.LENGTH_LONG).show();
                 }
                 else{
@@ -183,8 +184,10 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
-                // No null or rCode check here: a failed driving search can hand back a null path
-                // list and end the loop with an exception.
+                // A failed driving search or one without a path list draws nothing.
+                if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPaths() == null) {
+                    return;
+                }
                 List<DrivePath> pathList = result.getPaths();
 
                 aMap.clear();//清理地图上的所有覆盖物
@@ -393,7 +396,9 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
                         }
                         // Chaining the destination lookup after the start lookup guarantees
                         // fromPoint is set, when found, before fromAndTo is built.
-                        searchDistAddr();
+                        if (distAddrStr != null) {
+                            searchDistAddr();
+                        }
                     }
                 });
 
@@ -433,7 +438,10 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
 
                                 Log.e("地址:",distAddr);
 
-                                // fromPoint may still be null here if the start lookup failed.
+                                // No route is planned when the start lookup found no point.
+                                if (fromPoint == null) {
+                                    return;
+                                }
                                 fromAndTo = new RouteSearch.FromAndTo(fromPoint, toPoint);
                                 //起点终点坐标规划线路
                                 //调用bus算路
