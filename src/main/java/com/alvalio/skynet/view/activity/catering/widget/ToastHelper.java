@@ -29,6 +29,7 @@ public class ToastHelper {
         textView.setMinHeight(50);
         toast.setView(textView);
         toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.show();
 
         // 在指定时长后隐藏
