@@ -42,8 +42,7 @@ public class CenterMainActivity extends BaseActivity implements View.OnClickList
         center_collect.setOnClickListener(this);
         center_public_benefit.setOnClickListener(this);
         center_complain.setOnClickListener(this);
-        // center_look_info gets a listener, but onClick has no case for it, so a tap on it alone
-        // opens nothing; the surrounding center_look_info_linear opens the info screen.
+        // center_look_info and the surrounding center_look_info_linear both open the info screen.
         center_look_info.setOnClickListener(this);
         center_look_info_linear.setOnClickListener(this);
     }
@@ -66,6 +65,7 @@ public class CenterMainActivity extends BaseActivity implements View.OnClickList
             case R.id.center_complain:
                 ActivityUtils.switchTo(this, CenterMyComplainListActivity.class);
                 break;
+            case R.id.center_look_info:
             case R.id.center_look_info_linear:
                 ActivityUtils.switchTo(this, CenterMyInfoActivity.class);
                 break;
