@@ -208,6 +208,9 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
                 ActivityUtils.switchTo(this, CenterMyInfoModifiyActivity.class, params);
                 break;
             case R.id.center_info_sex:
+                if(user==null){
+                    break;
+                }
                 actionSheetType=0;
                 new ActionSheetDialog(CenterMyInfoActivity.this).builder()
                         .setCancelable(true)
@@ -258,8 +261,10 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
                 Glide.with(mContext).load(headpic).bitmapTransform(new GlideCircleTransform
                         (mContext)).
                         into(center_info_headpic_imageview);
-                user.setHeadPortrait(headpic);
-                SkynetApplication.getACache().put("userObj",user);
+                if(user!=null){
+                    user.setHeadPortrait(headpic);
+                    SkynetApplication.getACache().put("userObj",user);
+                }
             }
 
         });
@@ -321,9 +326,11 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
                     Glide.with(mContext).load(RxPhotoTool.imageUriFromCamera).bitmapTransform(new
                             GlideCircleTransform(mContext)).
                             into(center_info_headpic_imageview);
-                    user.setHeadPortrait(ConverUtils.getRealPathFromURI(mContext,RxPhotoTool
-                            .imageUriFromCamera));
-                    SkynetApplication.getACache().put("userObj",user);
+                    if(user!=null){
+                        user.setHeadPortrait(ConverUtils.getRealPathFromURI(mContext,RxPhotoTool
+                                .imageUriFromCamera));
+                        SkynetApplication.getACache().put("userObj",user);
+                    }
                 }
                 break;
             //相册选择回调
@@ -334,9 +341,11 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
                     Glide.with(mContext).load(data.getData()).bitmapTransform(new
                             GlideCircleTransform(mContext)).
                             into(center_info_headpic_imageview);
-                    user.setHeadPortrait(ConverUtils.getRealPathFromURI(mContext,data.getData
-                            ()));
-                    SkynetApplication.getACache().put("userObj",user);
+                    if(user!=null){
+                        user.setHeadPortrait(ConverUtils.getRealPathFromURI(mContext,data.getData
+                                ()));
+                        SkynetApplication.getACache().put("userObj",user);
+                    }
                 }
 
                 break;
