@@ -302,6 +302,7 @@ public class CenterMyInfoModifiyActivity extends CenterMyParentActivity implemen
 
             // 通知修改后的昵称和邮箱
             Intent intent = new Intent(action);
+            intent.setPackage(getPackageName());
             intent.putExtra("name", name);
             intent.putExtra("email", email);
             sendBroadcast(intent);
