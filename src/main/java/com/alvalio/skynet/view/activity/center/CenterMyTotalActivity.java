@@ -130,6 +130,8 @@ public class CenterMyTotalActivity extends BaseActivity implements IUserCenterTo
         Toast toast = Toast.makeText(getApplicationContext(), title, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
+        mSwipeLayout.setRefreshing(false);
+        mSwipeLayout.setLoadingMore(false);
     }
 
     @Override
