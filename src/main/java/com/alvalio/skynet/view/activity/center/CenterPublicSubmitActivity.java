@@ -220,7 +220,7 @@ public class CenterPublicSubmitActivity extends CenterMyParentActivity implement
                 selectionEnd = edittextDetail.getSelectionEnd();
                 if (wordNum.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     edittextDetail.setText(s);
                     edittextDetail.setSelection(tempSelection);
                 }
