@@ -156,11 +156,11 @@ public class CenterSysSettingDetailActivity extends CenterMyParentActivity imple
                     // Removes the char just before the cursor (plus any selected range) to bring
                     // the text back toward the limit.
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int tempSelection = selectionStart - 1;
                     // setText triggers this watcher again; the recursion stops once the length is
                     // back within num.
                     sendEvaluate.setText(s);
-                    // The cursor is restored from the saved end position after setText resets it.
+                    // The cursor is placed where the removed text began after setText resets it.
                     sendEvaluate.setSelection(tempSelection);
                 }
             }
