@@ -166,7 +166,7 @@ public class CenterTexiDriverAssistActivity extends BaseActivity {
         });
     }
 
-    public void loadPage(int page) {
+    public void loadPage(final int page) {
         // Requests 10 comments per page; the same 10 is used to derive pageNum.
         TaxiDriverProvider.getInstance(this).findCommentsByDriverId(driverId, page, 10, new ProviderCallback() {
             @Override
@@ -186,9 +186,13 @@ public class CenterTexiDriverAssistActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // Sets the list to this page's rows only, so each loaded page
-                                // replaces the previous one rather than appending.
-                                estimateAdapter.setEstimateList(data.getRows());
+                                // Page 1 replaces the list; later pages are appended to the
+                                // rows already shown.
+                                if (page == 1) {
+                                    estimateBeanList.clear();
+                                }
+                                estimateBeanList.addAll(data.getRows());
+                                estimateAdapter.setEstimateList(estimateBeanList);
                                 estimateAdapter.notifyDataSetChanged();
                             }
                         });
