@@ -110,7 +110,7 @@ public class HotScenicActivity extends BaseActivity{
                                    adapter.setScenics(hotScenicList);
                                    adapter.notifyDataSetChanged();
                                    mSwipeLayout.setRefreshing(false);
-                                   total = hotScenicList.size();
+                                   total = ((ScenicProvider.ScenicData.Data) obj).getTotal();
                                    // Both branches compute the same value, e.g. total 10 gives
                                    // countPage 2 and total 7 gives 1, so one extra page is always
                                    // allowed.
@@ -128,7 +128,13 @@ public class HotScenicActivity extends BaseActivity{
 
             @Override
             public void onFailure(String message) {
-                showNetExceptionView();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSwipeLayout.setRefreshing(false);
+                        showNetExceptionView();
+                    }
+                });
             }
         });
     }
@@ -166,8 +172,13 @@ public class HotScenicActivity extends BaseActivity{
         ScenicProvider.getInstance(this).getScenicAll(page, rows, new ProviderCallback() {
             @Override
             public void callback(final Object obj) {
-                // Called off the UI thread here, unlike the UI updates in the posted Runnable.
-                mSwipeLayout.setLoadingMore(false);
+                // Stops the load-more indicator on the UI thread.
+                HotScenicActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSwipeLayout.setLoadingMore(false);
+                    }
+                });
                 if(obj instanceof ScenicProvider.ScenicData.Data){
                     total = ((ScenicProvider.ScenicData.Data) obj).getTotal();
                     HotScenicActivity.this.runOnUiThread(new Runnable() {
@@ -192,7 +203,9 @@ public class HotScenicActivity extends BaseActivity{
                                 @Override
                                 public void run() {
                                     //滚动到新加载的数据处
-                                    recyclerView.smoothScrollToPosition(hotScenicList.size()-dataCount);
+                                    if(recyclerView!=null){
+                                        recyclerView.smoothScrollToPosition(hotScenicList.size()-dataCount);
+                                    }
                                     dataCount = 0;
                                 }
                             }, 300);
