@@ -3,7 +3,6 @@ package com.alvalio.skynet.view.activity.home;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -167,12 +166,14 @@ public class HotScenicDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String message) {
-                // This callback runs on a worker thread, and Toast needs a Looper there.
-                // Looper.loop() blocks that thread from then on.
-                Looper.prepare();
-                Toast.makeText(HotScenicDetailActivity.this,"服务器错误"+message,Toast.LENGTH_SHORT).show();
-                Looper.loop();
+            public void onFailure(final String message) {
+                // This callback runs on a worker thread, so the Toast is posted to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(HotScenicDetailActivity.this,"服务器错误"+message,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
