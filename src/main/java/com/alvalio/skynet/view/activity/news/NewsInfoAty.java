@@ -73,6 +73,8 @@ public class NewsInfoAty extends InjectRefreshActivity implements INewsInfoAtyVi
     private HomeNewsInfo mHomeNewsInfo = null;
     private ArrayList<HomeNewsInfo> recommend;
     private ArrayList<CommentInfo> comment;
+    private boolean mIsCollect = false;
+    private boolean mIsSupport = false;
 
     private NewsCommentListFragment mNewsCommentListFragment;
     private CommentInfoFragment mCommentInfoFragment;
@@ -94,6 +96,8 @@ public class NewsInfoAty extends InjectRefreshActivity implements INewsInfoAtyVi
             mHomeNewsInfo = savedInstanceState.getParcelable(HomeNewsInfo.class.getSimpleName());
             recommend = savedInstanceState.getParcelableArrayList("recommend");
             comment = savedInstanceState.getParcelableArrayList("comment");
+            mIsCollect = savedInstanceState.getBoolean("isCollect", false);
+            mIsSupport = savedInstanceState.getBoolean("isSupport", false);
         } else {
             Intent intent = getIntent();
             boolean isDeepLink = intent.getBooleanExtra("is_deep_link_flag", false);
@@ -166,6 +170,8 @@ public class NewsInfoAty extends InjectRefreshActivity implements INewsInfoAtyVi
             outState.putParcelable(HomeNewsInfo.class.getSimpleName(), mHomeNewsInfo);
             outState.putParcelableArrayList("recommend", recommend);
             outState.putParcelableArrayList("comment", comment);
+            outState.putBoolean("isCollect", mIsCollect);
+            outState.putBoolean("isSupport", mIsSupport);
         }
     }
 
@@ -181,9 +187,8 @@ public class NewsInfoAty extends InjectRefreshActivity implements INewsInfoAtyVi
             }
             presenter.newsInfo(newsId);
         } else {
-            // The restored path passes false for collect and support because those flags are not
-            // saved.
-            updateNews(mHomeNewsInfo, recommend, comment, false, false);
+            // The restored path passes the saved collect and support flags.
+            updateNews(mHomeNewsInfo, recommend, comment, mIsCollect, mIsSupport);
         }
     }
 
@@ -203,6 +208,8 @@ public class NewsInfoAty extends InjectRefreshActivity implements INewsInfoAtyVi
         mHomeNewsInfo = info;
         this.recommend = recommend;
         this.comment = comment;
+        mIsCollect = isCollect;
+        mIsSupport = isSupport;
         tvNewsTitle.setText(info.getTitle());
         tvNewsTime.setText(info.getTime());
 
