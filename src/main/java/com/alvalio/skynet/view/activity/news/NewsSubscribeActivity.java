@@ -2,7 +2,6 @@ package com.alvalio.skynet.view.activity.news;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -219,13 +218,14 @@ public class NewsSubscribeActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-                // Looper.prepare gives this thread a looper so the Toast can be built off the main
-                // thread. Looper.loop does not return until that looper quits, so the calling
-                // thread stays inside it.
-                Looper.prepare();
-                Toast toast = Toast.makeText(NewsSubscribeActivity.this, "服务器错误" + message, Toast.LENGTH_SHORT);
-                toast.show();
-                Looper.loop();
+                // The Toast is posted to the UI thread, because the provider callback may run on
+                // another thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(NewsSubscribeActivity.this, "服务器错误" + message, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -267,6 +267,9 @@ public class NewsSubscribeActivity extends BaseActivity {
             public void onClick(View v) {
                 // With only the header present there are no NLXButton cells to read state from, so
                 // isEdit simply toggles.
+                if (listSubscribe == null || listSubscribeAdd == null) {
+                    return;
+                }
                 if (listSubscribe.size() <= 1) {
                     if (!isEdit) {
                         isEdit = true;
@@ -317,10 +320,12 @@ public class NewsSubscribeActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(String message) {
-                            Looper.prepare();
-                            Toast toast = Toast.makeText(NewsSubscribeActivity.this, "服务器错误" + message, Toast.LENGTH_SHORT);
-                            toast.show();
-                            Looper.loop();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(NewsSubscribeActivity.this, "服务器错误" + message, Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     });
                 }
