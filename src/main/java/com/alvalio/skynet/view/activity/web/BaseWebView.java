@@ -129,7 +129,7 @@ public class BaseWebView extends RelativeLayout {
     }
 
     public void loadData(String html) {
-        webView.loadData(html, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     public void loadUrl(String url) {
