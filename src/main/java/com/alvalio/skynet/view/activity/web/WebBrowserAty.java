@@ -254,7 +254,7 @@ public class WebBrowserAty extends InjectActivity implements IWebBrowserAtyView 
 
         //5.0以上开启混合模式加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setSupportZoom(true); //支持缩放，默认为true。是下面那个的前提。
