@@ -78,10 +78,11 @@ public class EventFlowdapter extends RecyclerView.Adapter<EventFlowdapter.MyView
             // 最后一条：评价信息
             holder.linear_1.setVisibility(View.GONE);
             holder.linear_2.setVisibility(View.VISIBLE);
-            // Views hidden or shown here are not restored in the other branches, so which layout a
-            // recycled holder shows depends on the row it held before.
+            // Views hidden or shown here are set back in the middle-step branch, so a recycled
+            // holder shows the layout of the row it now holds.
             holder.linear_item.setVisibility(View.GONE);
             holder.linear_pingjia.setVisibility(View.VISIBLE);
+            holder.starttime.setVisibility(View.VISIBLE);
 
             // A null end time is shown as an empty string.
             holder.starttime.setText(mData.getEndtime() == null ? "" : mData.getEndtime());
@@ -115,6 +116,8 @@ public class EventFlowdapter extends RecyclerView.Adapter<EventFlowdapter.MyView
             holder.linear_1.setVisibility(View.GONE);
             holder.linear_2.setVisibility(View.VISIBLE);
             holder.starttime.setVisibility(View.VISIBLE);
+            holder.linear_item.setVisibility(View.VISIBLE);
+            holder.linear_pingjia.setVisibility(View.GONE);
             // A step done by a member shows the member's department name; otherwise the user's
             // real name is shown, and that user must then be non-null.
             if (mData.getMember() != null) {
