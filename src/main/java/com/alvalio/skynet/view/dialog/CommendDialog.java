@@ -81,12 +81,13 @@ public class CommendDialog extends Dialog
 
         int count = 0;
         int start = 0;
-        // Each one-char substring has length 1, so count ends as text.length(), and start becomes
-        // the last index, not the first over the limit. For 62 chars, start is 61.
+        // Each one-char substring has length 1, so the loop stops at the first index over the
+        // limit. For 62 chars, start is 60.
         for (int i = 0; i < text.length(); i++) {
             count += text.substring(i, i + 1).length();
             if (count > LENGTH_DEFINE) {
                 start = i;
+                break;
             }
         }
 
