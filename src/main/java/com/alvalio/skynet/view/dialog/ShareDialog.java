@@ -79,8 +79,8 @@ public class ShareDialog extends Dialog implements PlatformActionListener {
         getWindow().setAttributes(windowManagerLayoutParams);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        // The unbinder is released in dismiss(), so after the first dismiss the click bindings are
-        // gone and a reshown dialog no longer reacts to taps.
+        // The unbinder is released in dismiss() and the click bindings are bound again when the
+        // dialog is reshown through share(UrlBean).
         mUnbinder = ButterKnife.bind(this);
         // Initialised with empty key strings on every construction, before any platform is looked
         // up in onShare.
@@ -238,16 +238,21 @@ public class ShareDialog extends Dialog implements PlatformActionListener {
      */
     public void share(UrlBean urlBean) {
         this.mUrlBean = urlBean;
+        if (mUnbinder == null) {
+            mUnbinder = ButterKnife.bind(this);
+        }
         show();
     }
 
     /**
-     * Unbinding after every dismiss means a second dismiss makes the binding throw "Bindings
-     * already cleared".
+     * Unbinds on dismiss only while bound, so a repeated dismiss does not unbind twice.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        mUnbinder.unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 }
