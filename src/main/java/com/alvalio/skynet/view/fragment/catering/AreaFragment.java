@@ -1,7 +1,9 @@
 package com.alvalio.skynet.view.fragment.catering;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -101,9 +103,16 @@ public class AreaFragment extends  Fragment  {
                 }
                 // The callback may arrive off the main thread, so chart and activity updates are
                 // posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity hostActivity = getActivity();
+                if (hostActivity == null) {
+                    return;
+                }
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((EventCountActivity)getActivity()).setCountNum(CenterProvider.getInstance(getContext()).getCount(data));
                         String[] colorFormat1 = new String[]{"#e2737b","#549fd4","#a392c5","#33b2b3","#ccb82b","#e19aed","#876f8b","#92635b","#a852c5","#83e2b3","#6cb85b","#949dd4","#816aad","#776fab"};
                         String[] colorFormat = new String[data.length];
@@ -128,16 +137,18 @@ public class AreaFragment extends  Fragment  {
             }
 
             @Override
-            public void onFailure(String message) {
-                // Looper.loop blocks this thread from here on, so the hud dismissal below is not
-                // reached while the loop runs.
-                Looper.prepare();
-                Toast.makeText(getContext(),"服务器错误"+message,Toast.LENGTH_SHORT).show();
-                Looper.loop();
+            public void onFailure(final String message) {
+                // The toast and hud dismissal are posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getContext(),"服务器错误"+message,Toast.LENGTH_SHORT).show();
 
-                if(hud.isShowing()){
-                    hud.dismiss();
-                }
+                        if(hud.isShowing()){
+                            hud.dismiss();
+                        }
+                    }
+                });
             }
         });
     }
