@@ -1,8 +1,8 @@
 package com.alvalio.skynet.view.fragment.catering;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
@@ -126,7 +126,11 @@ public class FoodFragment extends Fragment {
                     mData = totalModel.getMerchantBeanList();
                     total = mData.size();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if(activity == null){
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if(mData !=null){
@@ -156,8 +160,17 @@ public class FoodFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
-                Toast.makeText(getContext(),"服务器错误"+message,Toast.LENGTH_SHORT).show();
-                showNetExceptionView();
+                final Activity activity = getActivity();
+                if(activity == null){
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity,"服务器错误"+message,Toast.LENGTH_SHORT).show();
+                        showNetExceptionView();
+                    }
+                });
             }
         });
         // This runs straight away, before the async response, so the spinner stops early.
@@ -204,15 +217,25 @@ public class FoodFragment extends Fragment {
         provider.getMerchantListByType(typeId,page,10, false,new ProviderCallback() {
             @Override
             public void callback(Object obj) {
-                // Assumes a non-empty list. An empty or null response throws here.
+                // An empty or null response adds no rows.
+                if(obj == null || ((List<MerchantTotalModel>) obj).isEmpty()){
+                    return;
+                }
                 MerchantTotalModel totalModel = ((List<MerchantTotalModel>)obj).get(0);
+                if(totalModel == null || totalModel.getMerchantBeanList() == null){
+                    return;
+                }
 
                 if(prePage != page) {
 
                     mData.addAll(totalModel.getMerchantBeanList());
                     prePage = page;
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if(activity == null){
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if(mData !=null){
@@ -232,10 +255,17 @@ public class FoodFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
-                // Looper.loop blocks the callback thread after the toast.
-                Looper.prepare();
-                Toast.makeText(getContext(),"服务器错误"+message,Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                // The toast is shown on the UI thread.
+                final Activity activity = getActivity();
+                if(activity == null){
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity,"服务器错误"+message,Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
