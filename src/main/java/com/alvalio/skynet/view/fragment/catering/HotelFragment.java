@@ -2,9 +2,9 @@ package com.alvalio.skynet.view.fragment.catering;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -116,7 +116,11 @@ public class HotelFragment extends Fragment {
                 mData = ((MerchantTotalModel) tempTotal).getMerchantBeanList();
                 // The callback may run off the main thread, and adapter changes have to happen on
                 // the UI thread. getActivity() is null after the fragment detaches.
-                HotelFragment.this.getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = HotelFragment.this.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         adapter.setData(mData);
@@ -127,11 +131,17 @@ public class HotelFragment extends Fragment {
 
             @Override
             public void onFailure(String s) {
-                // prepare() lets a Toast be made on a background thread that has no Looper. loop()
-                // then blocks that thread and never returns.
-                Looper.prepare();
-                Toast.makeText(HotelFragment.this.getContext(), "服务器错误" + s, Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                // The Toast is shown on the UI thread; nothing is shown once the fragment detaches.
+                final FragmentActivity activity = HotelFragment.this.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, "服务器错误" + s, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
         });
