@@ -135,6 +135,11 @@ public class ShoppingMallFragment extends Fragment {
                         mData = guides.get(type);
                         adapter.setData(mData);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
 
 
