@@ -1,7 +1,9 @@
 package com.alvalio.skynet.view.fragment.catering;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -98,10 +100,16 @@ public class TypeFragment extends Fragment {
 					Log.e("TypeFragment", pie.getTitle() + ":"+ pie.getData());
 				}
 				// getActivity() is null if the response arrives after the fragment detaches.
+				if (getActivity() == null) {
+					return;
+				}
 				getActivity().runOnUiThread(new Runnable() {
 					
 					@Override
 					public void run() {
+						if (getActivity() == null) {
+							return;
+						}
 						((EventCountActivity)getActivity()).setCountNum(CenterProvider.getInstance(getContext()).getCount(data));
 						 String[] colorFormat1= {"#e2737b","#549fd4","#a392c5","#33b2b3","#ccb82b","#e19aed","#876f8b","#92635b","#a852c5","#83e2b3","#6cb85b","#949dd4","#816aad","#776fab"};
 						 String[] colorFormat = new String[data.length];
@@ -126,15 +134,22 @@ public class TypeFragment extends Fragment {
 			
 			@Override
 			public void onFailure(String s) {
-				// Looper.loop() does not return, so the HUD has to be closed first
+				// Close the HUD before showing the error
 				if(hud.isShowing()){
 					hud.dismiss();
 				}
-				// This runs on a worker thread with no Looper. loop() blocks that thread for good
-				// after the Toast.
-				Looper.prepare();
-				Toast.makeText(TypeFragment.this.getContext(), "服务器错误"+ s, Toast.LENGTH_SHORT).show();
-				Looper.loop();
+				// This runs on a worker thread with no Looper, so the Toast is posted to the main
+				// thread.
+				final Context context = TypeFragment.this.getContext();
+				if (context == null) {
+					return;
+				}
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(context, "服务器错误"+ s, Toast.LENGTH_SHORT).show();
+					}
+				});
 				
 			}
 
