@@ -34,6 +34,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -335,7 +336,7 @@ public class ForwardMapActivity extends ReportBaseActivity implements GeocodeSea
         // The geocode callback can arrive after the user has left the screen. Showing a window on
         // a finishing activity is skipped.
         if (!(ForwardMapActivity.this.isFinishing())) {
-            popupWindow.showAtLocation(recyclerView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
+            popupWindow.showAtLocation(mapView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -439,6 +440,10 @@ public class ForwardMapActivity extends ReportBaseActivity implements GeocodeSea
     public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         // Runs after a list item click, which first starts the forward geocode and then finishes
         // the activity.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
+                || geocodeResult.getGeocodeAddressList().isEmpty()) {
+            return;
+        }
         marker.setVisible(true);
         GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
         LatLonPoint latLonPoint = address.getLatLonPoint();
