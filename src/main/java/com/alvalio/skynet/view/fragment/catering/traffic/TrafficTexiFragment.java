@@ -105,7 +105,7 @@ public class TrafficTexiFragment extends Fragment {
             final String result = data.getStringExtra("qrcode_result");
             // The result may be null if the scanner returns no "qrcode_result" extra. Scans
             // without the "SYTW?=" marker show the hint toast instead.
-            if (result.contains("SYTW?=")) {
+            if (result != null && result.contains("SYTW?=")) {
 
                 // For "xSYTW?=driverId=23", index 1 gives "?=driverId=23". Only the text between
                 // the first and second "SYTW" is kept.
@@ -127,6 +127,9 @@ public class TrafficTexiFragment extends Fragment {
                             public void callback(final Object obj) {
                                 // Anything other than TaxiDriverInfo shows the parse-error toast
                                 // and leaves hud showing.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 if (obj instanceof TaxiDriverInfo) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
@@ -166,6 +169,9 @@ public class TrafficTexiFragment extends Fragment {
                             public void onFailure(String message) {
                                 // Failures may arrive off the main thread, so the toast and the
                                 // hud dismissal are posted to the UI thread.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
