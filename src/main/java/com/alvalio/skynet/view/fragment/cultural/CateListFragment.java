@@ -1,5 +1,6 @@
 package com.alvalio.skynet.view.fragment.cultural;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -119,9 +120,16 @@ public class CateListFragment extends Fragment {
                     total = ((CultrualProvider.CultrualData.Data) obj).getTotal();
                     // The callback may arrive off the main thread, so list and view changes are
                     // posted to the UI thread; getActivity() is null if the fragment is detached.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mSwipeLayout == null) {
+                                return;
+                            }
                             cultrualDataList.clear();
                             cultrualDataList.addAll(((CultrualProvider.CultrualData.Data) obj).getRows());
                             adapter.setCultrualData(cultrualDataList);
@@ -145,8 +153,21 @@ public class CateListFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
-                // Failure leaves the refresh spinner running.
-                showNetExceptionView();
+                // Failure stops the refresh spinner on the UI thread.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mSwipeLayout == null) {
+                            return;
+                        }
+                        mSwipeLayout.setRefreshing(false);
+                        showNetExceptionView();
+                    }
+                });
             }
         });
     }
@@ -190,14 +211,24 @@ public class CateListFragment extends Fragment {
         CultrualProvider.getInstance(getContext()).getAllDataByType(page, rows, 0, new ProviderCallback() {
             @Override
             public void callback(Object obj) {
+                if (mSwipeLayout == null) {
+                    return;
+                }
                 // Stops the load-more spinner before the type check, so it clears even for
                 // unexpected responses.
                 mSwipeLayout.setLoadingMore(false);
                 if (obj instanceof CultrualProvider.CultrualData.Data) {
                     total = ((CultrualProvider.CultrualData.Data) obj).getTotal();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mSwipeLayout == null) {
+                                return;
+                            }
                             // Rows are appended only when page differs from the last page added;
                             // repeating the last page adds nothing and avoids duplicates.
                             if (prePage != page) {
@@ -223,6 +254,9 @@ public class CateListFragment extends Fragment {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (recyclerView == null) {
+                                        return;
+                                    }
                                     recyclerView.smoothScrollToPosition(cultrualDataList.size() - dataCount);
                                     dataCount = 0;
                                 }
@@ -242,15 +276,28 @@ public class CateListFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
+                page = prePage;
+                if (mSwipeLayout == null) {
+                    return;
+                }
                 mSwipeLayout.setLoadingMore(false);
             }
         });
     }
 
     @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // Unbinding sets the bound views to null; callbacks still pending after this would hit
-        // null views.
+        // Unbinding sets the bound views to null; callbacks still pending after this return early
+        // on null views.
         if (unbinder != null) {
             unbinder.unbind();
         }
