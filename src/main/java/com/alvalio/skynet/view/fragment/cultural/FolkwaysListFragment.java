@@ -1,5 +1,6 @@
 package com.alvalio.skynet.view.fragment.cultural;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,9 +109,16 @@ public class FolkwaysListFragment extends Fragment {
                     total = ((CultrualProvider.CultrualData.Data) obj).getTotal();
 
                     // getActivity() is null once detached, and the callback would then throw.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mSwipeLayout == null) {
+                                return;
+                            }
                             // Hidden first so a tip from an earlier failure does not stay over a
                             // successful result.
                             hiddenTipView();
@@ -138,6 +146,10 @@ public class FolkwaysListFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
+                if (mSwipeLayout == null) {
+                    return;
+                }
+                mSwipeLayout.setRefreshing(false);
                 showNetExceptionView();
             }
         });
@@ -158,13 +170,23 @@ public class FolkwaysListFragment extends Fragment {
         CultrualProvider.getInstance(getContext()).getAllDataByType(page, rows, 1, new ProviderCallback() {
             @Override
             public void callback(Object obj) {
+                if (mSwipeLayout == null) {
+                    return;
+                }
                 // Cleared before the type check so the spinner always stops.
                 mSwipeLayout.setLoadingMore(false);
                 if (obj instanceof CultrualProvider.CultrualData.Data) {
                     total = ((CultrualProvider.CultrualData.Data) obj).getTotal();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mSwipeLayout == null) {
+                                return;
+                            }
                             // Appends only for a page not yet added, so a repeated request adds no
                             // duplicates.
                             if (prePage != page) {
@@ -185,6 +207,9 @@ public class FolkwaysListFragment extends Fragment {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (recyclerView == null) {
+                                        return;
+                                    }
                                     recyclerView.smoothScrollToPosition(cultrualDataList.size() - dataCount);
                                     dataCount = 0;
                                 }
@@ -203,6 +228,10 @@ public class FolkwaysListFragment extends Fragment {
 
             @Override
             public void onFailure(String message) {
+                page = prePage;
+                if (mSwipeLayout == null) {
+                    return;
+                }
                 mSwipeLayout.setLoadingMore(false);
                 // Unlike CateListFragment, a load-more failure here also changes the tip views.
                 showNetExceptionView();
@@ -236,8 +265,17 @@ public class FolkwaysListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // Pending provider callbacks after this would see null views.
+        // Pending provider callbacks after this return early on null views.
         if (unbinder != null) {
             unbinder.unbind();
         }
