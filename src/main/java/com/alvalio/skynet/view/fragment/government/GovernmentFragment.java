@@ -63,9 +63,11 @@ public class GovernmentFragment extends Fragment {
         mSwipeLayout.setOnRefreshListener(new RefreshListener());
         mSwipeLayout.setOnLoadMoreListener(new LoadMoreListener());
 
-        // Each call appends nine more entries to the same list, so if onCreateView runs again for
-        // a retained fragment the list grows by nine each time.
-        initData();
+        // Each call appends nine more entries to the same list, so it is only filled when the
+        // fragment has no list yet; a recreated view reuses the existing entries.
+        if (mData == null) {
+            initData();
+        }
         adapter = new GovernmentRecyclerAdapter(getContext(), mData);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
