@@ -342,7 +342,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IHom
                     // Scan results without the marker are ignored. With a result of
                     // "xSYTW?=driverId=42", splitting on "SYTW" leaves "?=driverId=42". Dropping
                     // two characters gives "driverId=42", and the text after "driverId=" gives 42.
-                    if (result.contains("SYTW?=")) {
+                    if (result != null && result.contains("SYTW?=")) {
                         String url = result.split("SYTW")[1];
                         String param = url.substring(2, url.length());
                         final String[] ll = param.split("driverId=");
@@ -355,6 +355,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IHom
                             public void callback(final Object obj) {
                                 // The provider callback may arrive off the main thread, so the
                                 // dialog and HUD are touched only inside runOnUiThread.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 if (obj instanceof TaxiDriverInfo) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
@@ -384,12 +387,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IHom
                                         }
                                     });
                                 } else {
-                                    Toast.makeText(getContext(), "数据解析错误" + obj, Toast.LENGTH_SHORT).show();
+                                    getActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(getContext(), "数据解析错误" + obj, Toast.LENGTH_SHORT).show();
+                                            if (hud.isShowing()) {
+                                                hud.dismiss();
+                                            }
+                                        }
+                                    });
                                 }
                             }
 
                             @Override
                             public void onFailure(String message) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -458,7 +472,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IHom
 
     @Override
     public void showFailedError(String message) {
-
+        shuaxinflag = true;
     }
 
     @Override
@@ -550,7 +564,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, IHom
     @Override
     public void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy) {
         // Reaching the top reloads the news. shuaxinflag blocks a second request until Success
-        // sets it back to true. Repeated top hits are also spaced at least 500 ms apart.
+        // or showFailedError sets it back to true. Repeated top hits are also spaced at least 500 ms apart.
         if (y <= 0) {
             if (shuaxinflag) {
                 // A zero timestamp means no reload has happened yet, so the first time the top is
