@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** J1: the launcher sends a user with a cached login to the main screen, others to login; location off asks first. */
+/** The launcher sends a user with a cached login to the main screen, others to login; location off asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

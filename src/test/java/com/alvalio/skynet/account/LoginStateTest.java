@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: an answer "0402" (login no longer valid) logs the user out and brings the login screen with its
+ * An answer "0402" (login no longer valid) logs the user out and brings the login screen with its
  * notice; an action that needs a login opens the login screen and goes on once the user has logged in.
  */
 @RunWith(RobolectricTestRunner.class)

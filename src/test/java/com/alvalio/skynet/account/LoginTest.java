@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2: login from the start screen; the user is kept where the start screen and LoginHelper read it. */
+/** Login from the start screen; the user is kept where the start screen and LoginHelper read it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

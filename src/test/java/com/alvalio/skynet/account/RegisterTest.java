@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J3: register in two steps (SMS code sent and verified, then name and ID number); the new user then logs in. */
+/** Register in two steps (SMS code sent and verified, then name and ID number); the new user then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

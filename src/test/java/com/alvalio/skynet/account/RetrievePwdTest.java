@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J4: retrieve password (code by SMS, new password twice); then the new password logs in and the old one doesn't. */
+/** Retrieve password (code by SMS, new password twice); then the new password logs in and the old one doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePwdTest {
 

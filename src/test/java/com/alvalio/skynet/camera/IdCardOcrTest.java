@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: the information-gathering form's scan button reads the ID number off the card the camera sees. */
+/** The information-gathering form's scan button reads the ID number off the card the camera sees. */
 @RunWith(RobolectricTestRunner.class)
 public class IdCardOcrTest {
 

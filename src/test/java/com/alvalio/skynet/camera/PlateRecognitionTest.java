@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J42: the plate screen, opened from the person form, runs up to the native recognizer, which can't be
+ * The plate screen, opened from the person form, runs up to the native recognizer, which can't be
  * had here: the model files are put in storage, loading them fails and is reported, and no plate comes back.
  */
 @RunWith(RobolectricTestRunner.class)

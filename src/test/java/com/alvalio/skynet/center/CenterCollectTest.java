@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J24 my collections: the news the user collected, a row opens its news, delete through saveCollect. */
+/** My collections: the news the user collected, a row opens its news, delete through saveCollect. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterCollectTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23 my comments: what the user commented on, a row opens its merchant, taxi driver or news, delete one and all. */
+/** My comments: what the user commented on, a row opens its merchant, taxi driver or news, delete one and all. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterCommentTest {
 

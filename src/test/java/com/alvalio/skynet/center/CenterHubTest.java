@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20 the user centre hub on the me tab, and J31 the participation and public benefit screens it opens. */
+/** The user centre hub on the me tab, and the participation and public benefit screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterHubTest {
 

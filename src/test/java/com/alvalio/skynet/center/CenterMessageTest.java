@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J22 my messages: the user's messages from the server, a row opens its news, delete one and delete all. */
+/** My messages: the user's messages from the server, a row opens its news, delete one and delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterMessageTest {
 

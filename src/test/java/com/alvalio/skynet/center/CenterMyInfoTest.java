@@ -30,7 +30,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21 my info: avatar, sex, nickname, email and password, checked by the app and the server, shown back on the hub. */
+/** My info: avatar, sex, nickname, email and password, checked by the app and the server, shown back on the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterMyInfoTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25 my points: the count and the log the server keeps, and the rule page. */
+/** My points: the count and the log the server keeps, and the rule page. */
 @RunWith(RobolectricTestRunner.class)
 public class CenterPointsTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 settings: about with the version and the app's QR code, feedback, the terms and FAQ pages, logout. */
+/** Settings: about with the version and the app's QR code, feedback, the terms and FAQ pages, logout. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CenterSettingsTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J27: my complaints, the report form, the detail with audit and rating, and the event flow. */
+/** My complaints, the report form, the detail with audit and rating, and the event flow. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: event statistics by category and by area for a period, and the statistics page. */
+/** Event statistics by category and by area for a period, and the statistics page. */
 @RunWith(RobolectricTestRunner.class)
 public class EventStatisticsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: information gathering, the person and shop forms, their records and a record's detail. */
+/** Information gathering, the person and shop forms, their records and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoGatherTest {
 
@@ -35,7 +35,7 @@ public class InfoGatherTest {
         AppHost.newProcess();
     }
 
-    /** The scanner screen on top (issue 18's) closes with its reading, which goes back to the form. */
+    /** The scanner screen on top closes with its reading, which goes back to the form. */
     private static void scanned(String key, String value) {
         Activity scanner = AppHost.top();
         scanner.setResult(Activity.RESULT_OK, new Intent().putExtra(key, value));

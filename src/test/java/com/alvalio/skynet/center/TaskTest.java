@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: my tasks, a task's detail, the handling feedback and the lists' refresh. */
+/** My tasks, a task's detail, the handling feedback and the lists' refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 scenic spots and their comments, J40 the culture tabs (history page, folkways, food specialities). */
+/** Scenic spots and their comments, the culture tabs (history page, folkways, food specialities). */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicCultureTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the home tab's clue report (HomeCluesReportActivity): mobile/clue/input, and the 110/119/120 sheet (mobile/alarm/input, then a call). */
+/** The home tab's clue report (HomeCluesReportActivity): mobile/clue/input, and the 110/119/120 sheet (mobile/alarm/input, then a call). */
 @RunWith(RobolectricTestRunner.class)
 public class CluesReportTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: the home tab (HomeFragment through HomePresenter): the feed of mobile/news/findData, the weather, and the tiles. */
+/** The home tab (HomeFragment through HomePresenter): the feed of mobile/news/findData, the weather, and the tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

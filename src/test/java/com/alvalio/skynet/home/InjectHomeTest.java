@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J45: InjectHomeAty with InjectHomeFragment shows the floors of assets/home.json (nothing in the app starts it: launched by name). */
+/** InjectHomeAty with InjectHomeFragment shows the floors of assets/home.json (nothing in the app starts it: launched by name). */
 @RunWith(RobolectricTestRunner.class)
 public class InjectHomeTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J10: the home tab's scan button reads a taxi's QR code (CaptureActivity), shows the driver's card and sends a comment on the driver. */
+/** The home tab's scan button reads a taxi's QR code (CaptureActivity), shows the driver's card and sends a comment on the driver. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaxiScanTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J44: DeepLinkActivity opens the screen of every skynet:// link the app sends, with the link's values as extras. */
+/** DeepLinkActivity opens the screen of every skynet:// link the app sends, with the link's values as extras. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

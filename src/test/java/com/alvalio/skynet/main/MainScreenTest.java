@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J5: the main screen's five tabs, the skynet://home?id= link that switches tab, and back twice to leave. */
+/** The main screen's five tabs, the skynet://home?id= link that switches tab, and back twice to leave. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

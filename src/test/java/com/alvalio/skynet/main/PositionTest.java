@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J8: the main screen starts GpsService, which reports each fix of AMap's location client for the
+ * The main screen starts GpsService, which reports each fix of AMap's location client for the
  * logged-in user (mobile/position/setPosition). AMap's client gets its GPS fix under Robolectric only in
  * the first test of a JVM that starts one (its APSService bound for real); after that it stays silent.
  * So the fix reaches the service here as the client hands it on: through its AMapLocationListener.

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the main screen asks the server for a newer version, offers it, downloads it and keeps it only when signed like the app. */
+/** The main screen asks the server for a newer version, offers it, downloads it and keeps it only when signed like the app. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

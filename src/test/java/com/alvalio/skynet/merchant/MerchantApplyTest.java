@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J34: the user centre's merchant row: apply with the form, save, take the shop off the shelf and send it again. */
+/** The user centre's merchant row: apply with the form, save, take the shop off the shelf and send it again. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplyTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J33: merchant detail with its comments, a scored comment written there. */
+/** Merchant detail with its comments, a scored comment written there. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDetailTest {
 

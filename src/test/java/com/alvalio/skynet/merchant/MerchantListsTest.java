@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J32: the home tiles' merchant lists (food, hotel, entertainment, shopping), each row opening its merchant. */
+/** The home tiles' merchant lists (food, hotel, entertainment, shopping), each row opening its merchant. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantListsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** J35: a comment on a taxi driver in the user's comments opens the driver's page with the driver's comments. */
+/** A comment on a taxi driver in the user's comments opens the driver's page with the driver's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiDriverPageTest {
 

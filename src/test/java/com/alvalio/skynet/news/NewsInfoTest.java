@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J13: the news detail from skynet://news/{id}: article, comments, writing one, like, collect, share. */
+/** The news detail from skynet://news/{id}: article, comments, writing one, like, collect, share. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsInfoTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: news subscription from the user centre: channels subscribed and not, moved in edit mode, saved, shown again and on the news tab. */
+/** News subscription from the user centre: channels subscribed and not, moved in edit mode, saved, shown again and on the news tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSubscribeTest {
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12 news tab and J16 government tab: categories, sub-categories as tabs, banner and paged list of each. */
+/** The news tab and the government tab: categories, sub-categories as tabs, banner and paged list of each. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabsTest {
 

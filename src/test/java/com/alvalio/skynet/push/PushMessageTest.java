@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J43: a push notification the user opens reaches JPushReceiver (registered in the manifest) and opens its screen. */
+/** A push notification the user opens reaches JPushReceiver (registered in the manifest) and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the convenience services tab shows the menus and groups of the assets; a menu tab scrolls to its group. */
+/** The convenience services tab shows the menus and groups of the assets; a menu tab scrolls to its group. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvenienceServicesTest {
 

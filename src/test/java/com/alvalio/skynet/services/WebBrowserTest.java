@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17: the in-app browser loads a page with the login cookie, and a file link downloads, after the
+ * The in-app browser loads a page with the login cookie, and a file link downloads, after the
  * user agrees, into Constant.TEMP_PATH. Robolectric's WebView only records what it is asked to load,
  * so the tests play its part where a page would hand a file link to the download listener.
  */

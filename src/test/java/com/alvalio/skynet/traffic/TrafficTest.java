@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36-J38: the home traffic tile opens TrafficPublicActivity (bus lines, self-drive route form, taxi).
+ * The home traffic tile opens TrafficPublicActivity (bus lines, self-drive route form, taxi).
  * AMap's search servers can't be reached here: the route test goes up to MapviewActivity holding the
  * typed addresses and the drive mode it hands to the geocoding and route search.
  */
