@@ -331,11 +331,11 @@ public class CenterMyComplainActivity extends CenterMyParentActivity implements 
             return;
         }
         switch (requestCode) {
-            case 5001: //拍照
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA: //拍照
                 imageUrls.add(ConverUtils.getRealPathFromURI(mContext, RxPhotoTool.imageUriFromCamera));
                 WidgetUtils.addLinearLayout(mContext, centerPicLinear, RxPhotoTool.imageUriFromCamera, 3, centerPicPhotoBtn, imageUrls);
                 break;
-            case 5002: //相册
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE: //相册
                 imageUrls.add(ConverUtils.getRealPathFromURI(mContext, data.getData()));
                 WidgetUtils.addLinearLayout(mContext, centerPicLinear, data.getData(), 3, centerPicPhotoBtn, imageUrls);
                 break;

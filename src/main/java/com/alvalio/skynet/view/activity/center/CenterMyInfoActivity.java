@@ -319,7 +319,7 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             //拍照界面回调
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     headpic=ConverUtils.getRealPathFromURI(mContext,RxPhotoTool.imageUriFromCamera);
                     userInfoPresenter.updateUserHeader(headpic);
@@ -334,7 +334,7 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
                 }
                 break;
             //相册选择回调
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     headpic=ConverUtils.getRealPathFromURI(mContext,data.getData());
                     userInfoPresenter.updateUserHeader(headpic);

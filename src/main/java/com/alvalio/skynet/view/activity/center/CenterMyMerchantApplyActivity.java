@@ -254,12 +254,12 @@ public class CenterMyMerchantApplyActivity extends CenterMyParentActivity implem
         switch (requestCode) {
             // 5001 and 5002 are handled identically, so either picker result goes to the same slot
             // logic; cancelled results are ignored.
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     selectWhereLinearImage(data);
                 }
                 break;
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == Activity.RESULT_OK) {
                     selectWhereLinearImage(data);
                 }

@@ -364,13 +364,13 @@ public class CenterPublicSubmitActivity extends CenterMyParentActivity implement
         switch (requestCode) {
             // 5001 returns from the camera with the image URI held in RxPhotoTool. 5002 returns
             // from the gallery with the URI in the intent data. Both are stored as file paths.
-            case 5001:
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:
                 if (resultCode == RESULT_OK) {
                     imageUrls.add(ConverUtils.getRealPathFromURI(mContext, RxPhotoTool.imageUriFromCamera));
                     WidgetUtils.addLinearLayout(mContext, centerPicLinear, RxPhotoTool.imageUriFromCamera, 3, taskPic, imageUrls);
                 }
                 break;
-            case 5002:
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:
                 if (resultCode == RESULT_OK) {
                     imageUrls.add(ConverUtils.getRealPathFromURI(mContext, data.getData()));
                     WidgetUtils.addLinearLayout(mContext, centerPicLinear, data.getData(), 3, taskPic, imageUrls);

@@ -315,13 +315,13 @@ public class HomeCluesReportActivity extends CenterMyParentActivity implements V
         switch (requestCode){
             // 5002 and 5001 are the request codes for gallery and camera results; the camera case
             // reads the URI that RxPhotoTool saved when the camera opened.
-            case 5002://相册
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://相册
                 if (resultCode == RESULT_OK) {
                     imageUrls.add(ConverUtils.getRealPathFromURI(mContext,data.getData()));
                     WidgetUtils.addLinearLayout(mContext,centerPicLinear,data.getData(),3,taskPic,imageUrls);
                 }
                 break;
-            case 5001://拍照
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://拍照
                 if (resultCode == RESULT_OK) {
                     imageUrls.add(ConverUtils.getRealPathFromURI(mContext,RxPhotoTool.imageUriFromCamera));
                     WidgetUtils.addLinearLayout(mContext,centerPicLinear,RxPhotoTool.imageUriFromCamera,3,taskPic,imageUrls);

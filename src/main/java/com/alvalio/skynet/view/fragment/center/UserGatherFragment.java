@@ -307,13 +307,13 @@ public class UserGatherFragment extends BaseFragment implements View.OnClickList
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode){
-			case 5001:
+			case RxPhotoTool.GET_IMAGE_BY_CAMERA:
 				if (resultCode == Activity.RESULT_OK) {
 					imageUrls.add(ConverUtils.getRealPathFromURI(getContext(), RxPhotoTool.imageUriFromCamera));
 					WidgetUtils.addLinearLayout(getContext(),centerPicLinear, RxPhotoTool.imageUriFromCamera,3,centerPicAddBtn,imageUrls);
 				}
 				break;
-			case 5002:
+			case RxPhotoTool.GET_IMAGE_FROM_PHONE:
 				if (resultCode == Activity.RESULT_OK) {
 					imageUrls.add(ConverUtils.getRealPathFromURI(getContext(), data.getData()));
 					WidgetUtils.addLinearLayout(getContext(),centerPicLinear, data.getData(),3, centerPicAddBtn, imageUrls);

@@ -39,6 +39,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -374,9 +375,8 @@ public class LocationMapActivity extends ReportBaseActivity implements
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         String address_area = "";
-        // 1000 is the success code for this search; on any other code no popup is shown and the
-        // dimmed state is never entered.
-        if (1000 == rCode) {
+        // On any code but success no popup is shown and the dimmed state is never entered.
+        if (AMapException.CODE_AMAP_SUCCESS == rCode) {
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
             StringBuffer stringBuffer = new StringBuffer();
             String area = address.getProvince();// 省或直辖市

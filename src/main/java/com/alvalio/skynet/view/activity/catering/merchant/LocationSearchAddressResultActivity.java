@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -97,7 +98,7 @@ public class LocationSearchAddressResultActivity extends BaseActivity implements
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 1000 is the success code of the geocoding service; any other code leaves the list as it
         // was.
-        if (1000 == rCode) {
+        if (AMapException.CODE_AMAP_SUCCESS == rCode) {
             RegeocodeAddress ad = regeocodeResult.getRegeocodeAddress();
             String simpleAddress = "";
             StringBuffer sb = new StringBuffer();

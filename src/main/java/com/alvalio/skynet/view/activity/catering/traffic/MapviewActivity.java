@@ -381,7 +381,7 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
                     public void onGeocodeSearched(GeocodeResult result, int rCode) {
                         // 1000 is the success code of the search service; on any other code the
                         // start point is left unchanged but the destination lookup still runs.
-                        if (rCode == 1000) {
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                             if (result != null && result.getGeocodeAddressList() != null
                                     && result.getGeocodeAddressList().size() > 0) {
                                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
@@ -418,7 +418,7 @@ public class MapviewActivity extends ReportBaseActivity implements LocationSourc
                     }
 
                     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-                        if (rCode == 1000) {
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                             if (result != null && result.getGeocodeAddressList() != null
                                     && result.getGeocodeAddressList().size() > 0) {
                                 GeocodeAddress address = result.getGeocodeAddressList().get(0);

@@ -361,7 +361,7 @@ public class ForwardMapActivity extends ReportBaseActivity implements GeocodeSea
         String address = "";
         // 1000 is the success code for this search. Any other code shows nothing and keeps the old
         // aCode and nameList.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress readdress = result.getRegeocodeAddress();
             StringBuffer buffer = new StringBuffer();
             String province = readdress.getProvince(); //获取省份
