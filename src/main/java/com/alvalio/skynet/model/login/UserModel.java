@@ -585,17 +585,17 @@ public class UserModel implements IUserModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<UpdateVersionResponse, UpdateVersionBean>() {
                     @Override
-                    public UpdateVersionBean apply(UpdateVersionResponse userLoginResponse) throws Exception {
+                    public UpdateVersionBean apply(UpdateVersionResponse updateVersionResponse) throws Exception {
                         UpdateVersionBean resultData = null;
-                        if (userLoginResponse.isSusccess()) {
-                            resultData = userLoginResponse.getResultData();
+                        if (updateVersionResponse.isSusccess()) {
+                            resultData = updateVersionResponse.getResultData();
                         } else {
                             // Even on a failed check the update url from the result data is
                             // cached, when result data is present.
-                            if (userLoginResponse.getResultData() != null) {
-                                SkynetApplication.getACache().put("updateurl", userLoginResponse.getResultData().getUpdateurl());
+                            if (updateVersionResponse.getResultData() != null) {
+                                SkynetApplication.getACache().put("updateurl", updateVersionResponse.getResultData().getUpdateurl());
                             }
-                            interfaceListener.onFailed(userLoginResponse.getMessage());
+                            interfaceListener.onFailed(updateVersionResponse.getMessage());
                         }
                         // Null on failure, so the stream ends in the empty onError and onSuccess
                         // is never called for a failed check.
@@ -606,8 +606,8 @@ public class UserModel implements IUserModel {
                     private UpdateVersionBean bean;
 
                     @Override
-                    public void onNext(UpdateVersionBean baseResponse) {
-                        this.bean = baseResponse;
+                    public void onNext(UpdateVersionBean updateVersionBean) {
+                        this.bean = updateVersionBean;
                     }
 
                     @Override
@@ -635,15 +635,15 @@ public class UserModel implements IUserModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<WeatherResponse, WeatherResponse.Data>() {
                     @Override
-                    public WeatherResponse.Data apply(WeatherResponse userLoginResponse) throws Exception {
+                    public WeatherResponse.Data apply(WeatherResponse weatherResponse) throws Exception {
                         WeatherResponse.Data resultData = null;
                         // Success is read from a status string equal to "200", not from isSusccess
                         // as in the other calls; any other status goes to onFailed and the null
                         // result then ends the stream.
-                        if (userLoginResponse.getStatus().equals("200")) {
-                            resultData = userLoginResponse.getResultData();
+                        if (weatherResponse.getStatus().equals("200")) {
+                            resultData = weatherResponse.getResultData();
                         } else {
-                            interfaceListener.onFailed(userLoginResponse.getMessage());
+                            interfaceListener.onFailed(weatherResponse.getMessage());
                         }
                         return resultData;
                     }
@@ -652,8 +652,8 @@ public class UserModel implements IUserModel {
                     private WeatherResponse.Data bean;
 
                     @Override
-                    public void onNext(WeatherResponse.Data baseResponse) {
-                        this.bean = baseResponse;
+                    public void onNext(WeatherResponse.Data weatherData) {
+                        this.bean = weatherData;
                     }
 
                     @Override
