@@ -348,15 +348,21 @@ public final class AppHost {
 
     /**
      * Runs the services the app has started since the last call, as Android would: each is created
-     * and gets its start command. Returns them.
+     * and gets its start command. Returns them. The queue is taken before any of them runs: Robolectric
+     * queues bindService calls there too, and a service's own work binds from other threads while this
+     * runs (AMap's client, made in GpsService.onCreate, binds its APSService from its own thread).
      */
     public static List<Service> services() {
-        List<Service> running = new ArrayList<>();
+        List<Intent> started = new ArrayList<>();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            started.add(next);
+        }
+        List<Service> running = new ArrayList<>();
+        for (Intent intent : started) {
             try {
-                Class<? extends Service> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
-                running.add(Robolectric.buildService(cls, next).create().startCommand(0, running.size() + 1).get());
+                Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                running.add(Robolectric.buildService(cls, intent).create().startCommand(0, running.size() + 1).get());
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
