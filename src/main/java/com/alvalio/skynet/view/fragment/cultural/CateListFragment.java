@@ -287,21 +287,12 @@ public class CateListFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         // Unbinding sets the bound views to null; callbacks still pending after this return early
         // on null views.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.onDestroy();
+        super.onDestroyView();
 
     }
 
