@@ -1,6 +1,7 @@
 package com.alvalio.skynet.center;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -66,6 +67,8 @@ public class CenterMyInfoTest {
         Activity edit = AppHost.click(info, R.id.center_info_call);
         AppHost.type(edit, R.id.name_edittext, "客栈老板");
         assertTrue(AppHost.click(edit, R.id.right_opt_text) instanceof CenterMyInfoActivity);
+        // the screen hears only the app's own edit: a broadcast with the same action from outside is not taken
+        info.sendBroadcast(new Intent(CenterMyInfoModifiyActivity.action));
         edit = AppHost.click(info, R.id.center_info_email);
         AppHost.type(edit, R.id.name_edittext, "kezhan@example.com");
         assertTrue(AppHost.click(edit, R.id.right_opt_text) instanceof CenterMyInfoActivity);

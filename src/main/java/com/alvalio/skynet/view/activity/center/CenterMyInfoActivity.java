@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -118,7 +119,7 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
         center_info_sex.setOnClickListener(this);
         imgBack.setOnClickListener(this);
         IntentFilter filter = new IntentFilter("data.broadcast.action"); //为BroadcastReceiver指定action，即要监听的消息名字。
-        registerReceiver(broadcastReceiver, filter);    //注册监听
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, filter);    //注册监听
     }
     private void initData() {
 
@@ -294,7 +295,7 @@ public class CenterMyInfoActivity extends CenterMyParentActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
     }
 
     @Override

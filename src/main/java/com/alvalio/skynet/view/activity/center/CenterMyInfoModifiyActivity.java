@@ -3,6 +3,7 @@ package com.alvalio.skynet.view.activity.center;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.text.InputType;
 import android.view.Gravity;
@@ -305,7 +306,7 @@ public class CenterMyInfoModifiyActivity extends CenterMyParentActivity implemen
             intent.setPackage(getPackageName());
             intent.putExtra("name", name);
             intent.putExtra("email", email);
-            sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
             finish();
         }

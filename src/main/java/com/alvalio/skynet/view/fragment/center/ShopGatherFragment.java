@@ -136,13 +136,13 @@ public class ShopGatherFragment extends BaseFragment implements View.OnClickList
         super.onDestroy();
         presenter.destroy();
         eventPresenter.destroy();
-        getActivity().unregisterReceiver(broadcastReceiver);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        getActivity().unregisterReceiver(broadcastReceiver);
     }
 
     @Override

@@ -143,7 +143,6 @@ public class UserGatherFragment extends BaseFragment implements View.OnClickList
 	public void onDestroy() {
 		super.onDestroy();
 		presenter.destroy();
-		getActivity().unregisterReceiver(broadcastReceiver);
 
 	}
 
@@ -151,6 +150,7 @@ public class UserGatherFragment extends BaseFragment implements View.OnClickList
 	public void onDestroyView() {
 		super.onDestroyView();
 		unbinder.unbind();
+		getActivity().unregisterReceiver(broadcastReceiver);
 	}
 
 	@Override
