@@ -11,6 +11,7 @@ import com.alvalio.skynet.AppHost;
 import com.alvalio.skynet.MainActivity;
 import com.alvalio.skynet.R;
 import com.alvalio.skynet.util.CommandUtil;
+import com.alvalio.skynet.util.DeviceId;
 import com.alvalio.skynet.util.LoginHelper;
 import com.alvalio.skynet.util.global.Constant;
 import com.alvalio.skynet.view.activity.SplashActivity;
@@ -23,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,6 +59,8 @@ public class WebBrowserTest {
         String page = base + "mobile/page/question?userId=1";
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
         assertEquals("ut=" + LoginHelper.getInstance(web).getLoginInfo().token, CookieManager.getInstance().getCookie(page));
+        String agent = view.getSettings().getUserAgentString();
+        assertFalse(agent, agent.contains(DeviceId.getDeviceID(web)));
 
         File file = new File(Constant.TEMP_PATH, "guide-1.doc");
         file.delete();
@@ -68,7 +73,12 @@ public class WebBrowserTest {
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("居民身份证办理"));
         Intent open = AppHost.outside.get(0);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(file.getAbsolutePath(), open.getData().getPath());
+        // a viewer app is given a content URI, with leave to read it, not the file's path
+        assertEquals("content", open.getData().getScheme());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = web.getContentResolver().openInputStream(open.getData())) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
+        }
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.alvalio.skynet.R;
 import com.alvalio.skynet.util.AndroidUtils;
-import com.alvalio.skynet.util.DeviceId;
 import com.alvalio.skynet.view.activity.web.client.DefaultDownloadListener;
 import com.alvalio.skynet.view.activity.web.client.MyWebViewClient;
 
@@ -88,9 +87,7 @@ public class BaseWebView extends RelativeLayout {
         webSettings.setUseWideViewPort(true);
 
         StringBuilder str = new StringBuilder(webSettings.getUserAgentString());
-        str.append(" imei/").append(AndroidUtils.getDeviceId(getContext()))
-                .append(" device/").append(DeviceId.getDeviceID(getContext()))
-                .append(" versionCode/").append(AndroidUtils.getVersionCode(getContext()))
+        str.append(" versionCode/").append(AndroidUtils.getVersionCode(getContext()))
                 .append(" channels/").append(AndroidUtils.getChannel(getContext()))
                 .append(" nlx/").append("skynet_android");
 

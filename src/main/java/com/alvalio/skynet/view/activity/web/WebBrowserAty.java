@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import com.alvalio.skynet.R;
 import com.alvalio.skynet.dependencies.http.model.DownloadProgressListener;
 import com.alvalio.skynet.presenter.IWebBrowserAtyPresenter;
 import com.alvalio.skynet.util.AndroidUtils;
-import com.alvalio.skynet.util.DeviceId;
 import com.alvalio.skynet.util.FileUtil;
 import com.alvalio.skynet.util.LoginHelper;
 import com.alvalio.skynet.util.NetworkUtil;
@@ -171,8 +171,9 @@ public class WebBrowserAty extends InjectActivity implements IWebBrowserAtyView 
                                 try {
                                     i = new Intent(Intent.ACTION_VIEW);
                                     i.addCategory(android.content.Intent.CATEGORY_DEFAULT);
-                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    Uri data = Uri.fromFile(new File(Constant.TEMP_PATH, FileUtil.getFileNameFromUrl(url)));
+                                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                    Uri data = FileProvider.getUriForFile(WebBrowserAty.this, "com.alvalio.skynet.fileprovider",
+                                            new File(Constant.TEMP_PATH, FileUtil.getFileNameFromUrl(url)));
                                     i.setDataAndType(data, "application/msword");
                                 } catch (Exception e) {
 
@@ -221,9 +222,7 @@ public class WebBrowserAty extends InjectActivity implements IWebBrowserAtyView 
         webSettings.setUseWideViewPort(true);
 
         StringBuilder str = new StringBuilder(webSettings.getUserAgentString());
-        str.append(" imei/").append(AndroidUtils.getDeviceId(this))
-                .append(" device/").append(DeviceId.getDeviceID(this))
-                .append(" versionCode/").append(AndroidUtils.getVersionCode(this))
+        str.append(" versionCode/").append(AndroidUtils.getVersionCode(this))
                 .append(" channels/").append(AndroidUtils.getChannel(this))
                 .append(" nlx/").append("skynet_android");
 
