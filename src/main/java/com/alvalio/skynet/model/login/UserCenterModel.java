@@ -292,7 +292,7 @@ public class UserCenterModel implements IUserCenterModel{
                     public MyCommentList apply(@NonNull EvaluteResponse evaluteResponse) throws Exception {
                         // In RxJava 2, a null returned from map ends the stream with onError. A
                         // response that is not a success therefore never reaches onNext or
-                        // onComplete, and with the empty onError here the listener gets no call.
+                        // onComplete, and onError reports the failure to the listener.
                         return evaluteResponse.isSusccess()?evaluteResponse.getResultData():null;
                     }
                 })

@@ -32,8 +32,8 @@ public class NewsClassicFragmentPresenter extends INewsClassicFragmentPresenter 
         // Lifecycle binding disposes the request when the fragment ends so no callback touches a
         // destroyed view.
         LifecycleTransformer<ClassicInfoListResponse> transformer = RxLifecycleAndroid.bindFragment(lifecycleSubject);
-        // Loading is shown here but no callback below hides it; the error, empty or update calls
-        // are all that follow.
+        // Loading is shown here and hidden when the request ends, before the error, empty or
+        // update call.
         mView.showLoading();
         mOkHttp.getNewsService().classicNews()
                 .subscribeOn(Schedulers.io())
@@ -53,6 +53,7 @@ public class NewsClassicFragmentPresenter extends INewsClassicFragmentPresenter 
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.hideLoading();
                         // Errors show a retry view that calls reqClassic again, showing loading
                         // once more.
                         mView.error(new View.OnClickListener() {
@@ -65,6 +66,7 @@ public class NewsClassicFragmentPresenter extends INewsClassicFragmentPresenter 
 
                     @Override
                     public void onComplete() {
+                        mView.hideLoading();
                         // An unsuccessful flag is handled the same way as a failed request.
                         if (response.isSusccess()) {
                             if (response.getResultData() != null && response.getResultData().size() > 0) {

@@ -116,15 +116,15 @@ public class Estimate2Adapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Notifies an insert at the last index, or at 0 when the list is empty, without changing the
-     * list.
+     * Notifies a change at the last index, the placeholder slot the footer now fills, or at 0 when
+     * the list is empty, without changing the list.
      */
     public void addFooterView(View footerView) {
         mFooterView = footerView;
         if(estimateList != null && estimateList.size() > 0)
-            notifyItemInserted(estimateList.size() - 1);
+            notifyItemChanged(estimateList.size() - 1);
         else
-            notifyItemInserted(0);
+            notifyItemChanged(0);
     }
 
     class ContentViewHolder extends RecyclerView.ViewHolder {

@@ -117,15 +117,15 @@ public class EstimateAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Notifies an insert at the last index, or at 0 when the list is empty; the list itself is not
-     * changed.
+     * Notifies a change at the last index, the placeholder slot the footer now fills, or at 0 when
+     * the list is empty; the list itself is not changed.
      */
     public void addFooterView(View footerView) {
         mFooterView = footerView;
         if(estimateList != null && estimateList.size() > 0)
-            notifyItemInserted(estimateList.size() - 1);
+            notifyItemChanged(estimateList.size() - 1);
         else
-            notifyItemInserted(0);
+            notifyItemChanged(0);
     }
 
     class ContentViewHolder extends RecyclerView.ViewHolder {

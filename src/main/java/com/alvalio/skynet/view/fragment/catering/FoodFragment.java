@@ -137,9 +137,9 @@ public class FoodFragment extends Fragment {
                             adapter.setData(mData);
                             adapter.notifyDataSetChanged();
                             hiddenTipView();
-                            // Both branches are equal, giving total/rows+1. For example, 10 rows
-                            // gives 2 pages and 7 rows gives 1.
-                            countPage = total%rows==0? total/rows+1:total/rows+1;
+                            // The server gives the page count of the whole type; until it has
+                            // answered with one, a single page is assumed.
+                            countPage = totalModel != null && totalModel.getTotalPages() > 0 ? totalModel.getTotalPages() : 1;
 
                             if(mData!=null && mData.size()>0){
                                 recyclerView.setVisibility(View.VISIBLE);
