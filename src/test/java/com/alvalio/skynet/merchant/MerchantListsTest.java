@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.alvalio.skynet.AppHost;
 import com.alvalio.skynet.R;
-import com.alvalio.skynet.view.activity.catering.HotelActivity;
 import com.alvalio.skynet.server.SkynetServer;
+import com.alvalio.skynet.view.activity.catering.HotelActivity;
 import com.alvalio.skynet.view.activity.catering.MerchanActivity;
 import com.google.gson.JsonObject;
 

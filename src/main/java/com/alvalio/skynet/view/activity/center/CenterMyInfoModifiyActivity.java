@@ -303,7 +303,6 @@ public class CenterMyInfoModifiyActivity extends CenterMyParentActivity implemen
 
             // 通知修改后的昵称和邮箱
             Intent intent = new Intent(action);
-            intent.setPackage(getPackageName());
             intent.putExtra("name", name);
             intent.putExtra("email", email);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);

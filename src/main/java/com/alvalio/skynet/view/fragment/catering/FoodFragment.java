@@ -52,8 +52,6 @@ public class FoodFragment extends Fragment {
      */
     private int countPage = 1;
     private int page =1;
-    private int total =0;
-    private int rows = 10;
     private View emptyTips;
     /**
      * Last page whose rows were appended. It stops a repeated page from being added twice.
@@ -121,10 +119,9 @@ public class FoodFragment extends Fragment {
                 if(obj != null && ((List<MerchantTotalModel>) obj).size()>0){
                     totalModel = ((List<MerchantTotalModel>)obj).get(0);
                 }
-                // When the response is empty, mData and total keep their earlier values.
+                // When the response is empty, mData keeps its earlier value.
                 if(totalModel!=null&&totalModel.getMerchantBeanList() != null && totalModel.getMerchantBeanList().size()>0){
                     mData = totalModel.getMerchantBeanList();
-                    total = mData.size();
                 }
                 final Activity activity = getActivity();
                 if(activity == null){
